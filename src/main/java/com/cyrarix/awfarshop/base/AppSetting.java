@@ -1,0 +1,7 @@
+package com.cyrarix.awfarshop.base;
+
+/**
+ * Empty class; it declares no fields or methods.
+ */
+public class AppSetting {
+}

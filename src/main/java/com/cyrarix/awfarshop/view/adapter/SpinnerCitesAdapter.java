@@ -1,0 +1,84 @@
+package com.cyrarix.awfarshop.view.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.cyrarix.awfarshop.R;
+import com.cyrarix.awfarshop.dataBase.LanguageController;
+import com.cyrarix.awfarshop.model.City;
+
+import java.util.List;
+
+/**
+ * Backs a city spinner. The same spinner_item layout serves both the closed spinner and its
+ * drop-down list.
+ */
+public class SpinnerCitesAdapter extends ArrayAdapter<City> {
+
+
+    private LayoutInflater inflater;
+    private List<City> cityList;
+    private Context context;
+
+    public SpinnerCitesAdapter(Context context, int textviewResourceId, List<City> list) {
+        super(context, textviewResourceId, list);
+        this.inflater = LayoutInflater.from(context);
+        this.cityList = list;
+        this.context = context;
+    }
+
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // A recycled view is reused as is, and only its title text is rewritten below.
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.spinner_item, parent, false);
+        }
+
+        if (convertView != null && cityList != null) {
+            TextView title = convertView.findViewById(R.id.spinnertitle);
+            // The language is read on every call, so a change shows on the next redraw. 0 selects
+            // the English name and any other value the Arabic one.
+            if (LanguageController.getInstance().getcurrentLanguage() == 0) {
+
+                title.setText(cityList.get(position).getCityNameEn());
+            } else {
+                title.setText(cityList.get(position).getCityNameAr());
+            }
+
+        }
+
+        return convertView;
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+
+
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.spinner_item, parent, false);
+        }
+
+        if (convertView != null && cityList != null) {
+            TextView title = convertView.findViewById(R.id.spinnertitle);
+            if (LanguageController.getInstance().getcurrentLanguage() == 0) {
+
+                title.setText(cityList.get(position).getCityNameEn());
+            } else {
+                title.setText(cityList.get(position).getCityNameAr());
+            }
+        }
+        return convertView;
+    }
+
+    /**
+     * Returns the list passed to the constructor.
+     */
+    public List<City> getCityList() {
+        return cityList;
+    }
+}

@@ -15,4 +15,8 @@ public class Openclose extends RealmObject {
     @SerializedName("end")
     @Expose
     public String end;
+
+    public String realmGet$end() {
+        return end;
+    }
 }

@@ -22,6 +22,16 @@ public class BranchRebo extends NetworkError {
         braunchService  = new BraunchService();
         compositeDisposable = new CompositeDisposable();
     }
+    @Override
+    public LiveData<Boolean> getNetworkErrorLiveData() {
+        return braunchService.getNetworkErrorLiveData();
+    }
+
+    @Override
+    public LiveData<Boolean> getIOErrorLiveData() {
+        return braunchService.getIOErrorLiveData();
+    }
+
     /**
      * The same LiveData is returned on every call, so observers also receive the results of later
      * loads.

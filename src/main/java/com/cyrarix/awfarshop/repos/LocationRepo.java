@@ -27,6 +27,16 @@ public class LocationRepo extends NetworkError {
         compositeDisposable = new CompositeDisposable();
     }
 
+    @Override
+    public LiveData<Boolean> getNetworkErrorLiveData() {
+        return locationService.getNetworkErrorLiveData();
+    }
+
+    @Override
+    public LiveData<Boolean> getIOErrorLiveData() {
+        return locationService.getIOErrorLiveData();
+    }
+
     public LiveData<List<City>> getListCitiesMutableLiveData() {
        return locationService.getListCitiesMutableLiveData();
     }

@@ -24,6 +24,16 @@ public class RestRebo extends NetworkError {
         this.compositeDisposable = new CompositeDisposable();
     }
 
+    @Override
+    public LiveData<Boolean> getNetworkErrorLiveData() {
+        return menuService.getNetworkErrorLiveData();
+    }
+
+    @Override
+    public LiveData<Boolean> getIOErrorLiveData() {
+        return menuService.getIOErrorLiveData();
+    }
+
     public LiveData<List<MainCategory>> getmenuCategory(){
         return menuService.getMainCategoryList();
     }

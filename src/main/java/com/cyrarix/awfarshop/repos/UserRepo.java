@@ -42,6 +42,16 @@ public class UserRepo extends NetworkError {
         this.deletesuccess = userController.getDeleteSuccessful();
     }
 
+    @Override
+    public LiveData<Boolean> getNetworkErrorLiveData() {
+        return authService.getNetworkErrorLiveData();
+    }
+
+    @Override
+    public LiveData<Boolean> getIOErrorLiveData() {
+        return authService.getIOErrorLiveData();
+    }
+
     public LiveData<Boolean> getInsertedsuccess() {
         return insertedsuccess;
     }

@@ -17,7 +17,9 @@ import com.cyrarix.awfarshop.dataBase.UserController;
 import com.cyrarix.awfarshop.model.MenuProductItem;
 import com.cyrarix.awfarshop.model.User;
 import com.cyrarix.awfarshop.networking.apiServices.AuthService;
+import com.cyrarix.awfarshop.utils.Constants;
 import com.cyrarix.awfarshop.utils.NotificationUtils;
+import com.cyrarix.awfarshop.view.ItemDetailsActivity;
 import com.cyrarix.awfarshop.view.SplashActvity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -118,8 +120,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (type.equals("item")) {
             MenuProductItem item = new Gson().fromJson(data.optString("typeData"), MenuProductItem.class);
 
-            Intent intent = new Intent(getApplicationContext(), MenuProductItem.class);
-            intent.putExtra("item", item);
+            Intent intent = new Intent(getApplicationContext(), ItemDetailsActivity.class);
+            intent.putExtra(Constants.itemData, item);
 
             imageUrl = item.getPhoto();
             Timber.e("imageUrl: " + imageUrl);

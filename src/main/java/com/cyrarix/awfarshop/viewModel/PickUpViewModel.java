@@ -133,7 +133,7 @@ public class PickUpViewModel extends ViewModel {
         cart.setPrices(realmList);
         // Time and date are read at submit time. If setTime or setDate was never called, null is
         // sent.
-        cart.setPickUp(new PickUp(time,date));
+        cart.setPickUp(new PickUp(date,time));
 
         // The JSON is built and logged on a background thread so the caller isn't held up.
         AsyncTask.execute(() -> Timber.v(new Gson().toJson(cart)));

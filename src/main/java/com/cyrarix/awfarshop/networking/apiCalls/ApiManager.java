@@ -42,7 +42,7 @@ public class ApiManager {
                     .addInterceptor(new ResponseInterceptor())
                     .build();
             retrofitInstance = new Retrofit.Builder()
-                    .baseUrl("http://203.0.113.10/~user/food/app/public/index.php/")
+                    .baseUrl(System.getProperty("awfarshop.api", "http://203.0.113.10/~user/food/app/public/index.php/"))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();

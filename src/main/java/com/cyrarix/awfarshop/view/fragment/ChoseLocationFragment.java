@@ -333,7 +333,7 @@ public class ChoseLocationFragment extends Fragment implements  AdapterView.OnIt
                 mapQuery.put("city_id",cityId);
                 break;
             case R.id.spinnerArea:
-                int areaId  =((Area) spinnerAreaAdapter.getAreaList().get(position)).getCityId();
+                int areaId  =((Area) spinnerAreaAdapter.getAreaList().get(position)).getAreaId();
                 mapQuery.put("area_id",areaId);
                 break;
         }

@@ -1,0 +1,20 @@
+package com.cyrarix.awfarshop.view;
+
+import android.os.Bundle;
+
+import com.cyrarix.awfarshop.R;
+import com.cyrarix.awfarshop.base.BaseActivity;
+import com.cyrarix.awfarshop.view.fragment.home.CartFragment;
+
+/**
+ * Hosts CartFragment for the cart button of the item details screen.
+ */
+public class CartActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_container);
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, new CartFragment()).commitNow();
+    }
+}

@@ -1,0 +1,9 @@
+package io.realm;
+
+/**
+ * Stand-in for Realm's RealmChangeListener: told on the main looper after a commit changed what it
+ * watches.
+ */
+public interface RealmChangeListener<T> {
+    void onChange(T t);
+}

@@ -116,7 +116,7 @@ public class ShopApiServer {
             JsonObject review = new JsonObject();
             review.addProperty("review_id", ids.incrementAndGet());
             review.addProperty("user_id", num(q, "user_id"));
-            review.addProperty("review", need(q, "review"));
+            if (q.containsKey("review")) review.addProperty("review", q.get("review"));
             if (q.containsKey("rate")) review.addProperty("rate", Double.parseDouble(q.get("rate")));
             review.addProperty("date_created", now());
             reviews.add(review);

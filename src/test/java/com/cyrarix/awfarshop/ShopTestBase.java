@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.cyrarix.awfarshop.dataBase.LanguageController;
 import com.cyrarix.awfarshop.model.Book;
 import com.cyrarix.awfarshop.model.Branch;
 import com.cyrarix.awfarshop.model.Cart;
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -32,7 +34,8 @@ import shopapi.ShopApiServer;
 
 /**
  * Shared set-up: one shop API stand-in per test JVM (the app's Retrofit instance is static, so its
- * base URL is fixed at first use), an empty Realm store before each test, and helpers that run the
+ * base URL is fixed at first use), an empty Realm store and a new language controller before each
+ * test, and helpers that run the
  * main looper until the app's asynchronous work is done.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +51,8 @@ public abstract class ShopTestBase {
             server = ShopApiServer.start(0);
             System.setProperty("awfarshop.api", server.baseUrl());
         }
+        // Screens left open by earlier tests observe the language singleton: each test gets its own.
+        ReflectionHelpers.setStaticField(LanguageController.class, "controller", null);
         realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> {
             for (Class<? extends io.realm.RealmModel> c : new Class[]{Book.class, Branch.class, Cart.class,

@@ -164,7 +164,7 @@ public class StoreInfoFragment extends Fragment {
             // thank-you toast is still shown.
             if (user!=null){
                 map.put("user_id",user.getClient_id());
-                viewmodel.addReview(map);
+                viewmodel.addReview(new HashMap<>(map));
             }
             // Clearing the text fires the watcher, which removes "review". The "rate" and
             // "user_id" entries stay in the map for the next submit.

@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -167,27 +166,10 @@ public class BranchAndHomeTest extends ShopTestBase {
         return home;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** The drawer's menu list (the home fragment's grid has the same id). */
     private static RecyclerView drawerList(HomeActivity home) {
         return ((ViewGroup) home.findViewById(R.id.restBranch).getParent().getParent().getParent().getParent())
                 .findViewById(R.id.menuRec);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        if (list.getChildCount() == 0) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1000, 2000);
-        }
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     private static List<String> titles(RecyclerView list) {

@@ -2,7 +2,6 @@ package com.cyrarix.awfarshop.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,7 +12,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -249,19 +247,5 @@ public class CartAndCheckOutTest extends ShopTestBase {
         assertEquals(1, items.get(1).getAsJsonObject().get("qty").getAsInt());
         waitFor("the cart cleared", () -> realm.where(Price.class).findAll().isEmpty());
         return order;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " on screen", holder);
-        return holder.itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

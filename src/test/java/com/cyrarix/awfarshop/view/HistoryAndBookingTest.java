@@ -101,17 +101,11 @@ public class HistoryAndBookingTest extends ShopTestBase {
         }
     }
 
-    private static View row(View screen, int recyclerId) {
+    private static View onlyRow(View screen, int recyclerId) {
         RecyclerView list = screen.findViewById(recyclerId);
         waitFor("one row in " + screen.getResources().getResourceEntryName(recyclerId),
                 () -> list.getAdapter().getItemCount() == 1);
-        list.measure(1000, 1000);
-        list.layout(0, 0, 1000, 1000);
-        return list.getChildAt(0);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return row(list, 0);
     }
 
     @Test
@@ -128,11 +122,11 @@ public class HistoryAndBookingTest extends ShopTestBase {
         realm.executeTransaction(r -> r.insert(gson.fromJson(user, User.class)));
 
         OrderHistoryActivity history = Robolectric.buildActivity(OrderHistoryActivity.class).setup().get();
-        View order = row(history.findViewById(R.id.view_pager), R.id.orderHistory);
+        View order = onlyRow(history.findViewById(R.id.view_pager), R.id.orderHistory);
         assertEquals("pending", text(order, R.id.statustext));
         assertEquals("Total: 220.0 .", text(order, R.id.total_price));
         assertEquals("2 pieces of Large size ,", text(order, R.id.details));
-        View booking = row(history.findViewById(R.id.view_pager), R.id.table_history_rec);
+        View booking = onlyRow(history.findViewById(R.id.view_pager), R.id.table_history_rec);
         assertEquals("Hana", text(booking, R.id.branchname));
         assertEquals("2030-01-02", text(booking, R.id.orderdate));
         assertEquals("19:30", text(booking, R.id.ordertime));
@@ -141,6 +135,6 @@ public class HistoryAndBookingTest extends ShopTestBase {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         tapBottomBar(home, 2);
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OrderHistoryFragment);
-        assertEquals("pending", text(row(home.findViewById(R.id.container), R.id.orderHistory), R.id.statustext));
+        assertEquals("pending", text(onlyRow(home.findViewById(R.id.container), R.id.orderHistory), R.id.statustext));
     }
 }

@@ -1,7 +1,6 @@
 package com.cyrarix.awfarshop.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -92,18 +91,6 @@ public class MenuTest extends ShopTestBase {
         Intent opened = nextStarted(search);
         assertEquals(MenuItemsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, (int) ((MainCategory) opened.getSerializableExtra(Constants.CAT_DATE)).getCatId());
-    }
-
-    /** The row at position, laid out on screen. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " on screen", holder);
-        return holder.itemView;
     }
 
     private static String name(RecyclerView items, int position) {

@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,10 +70,6 @@ public class ProfileAndAddressTest extends ShopTestBase {
         addresses.getChildAt(0).findViewById(R.id.address_delete).performClick();
         assertEquals(0, addresses.getAdapter().getItemCount());
         waitFor("the address deleted on the server", () -> !server.addresses.contains(address));
-    }
-
-    private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity activity, int id, String text) {

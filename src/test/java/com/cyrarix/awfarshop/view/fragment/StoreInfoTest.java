@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.cyrarix.awfarshop.R;
 import com.cyrarix.awfarshop.ShopTestBase;
@@ -71,9 +70,5 @@ public class StoreInfoTest extends ShopTestBase {
         waitFor("the review on the server", () -> (found[0] = server.reviews.stream()
                 .filter(r -> r.get("review").getAsString().equals(comment)).findFirst().orElse(null)) != null);
         return found[0];
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

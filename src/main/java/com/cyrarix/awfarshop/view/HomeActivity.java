@@ -50,6 +50,7 @@ public class HomeActivity extends BaseActivity {
     private User user;
     private HomeViewModel viewModel;
     private DrawerAdapter drawerAdapter;
+    private RecyclerItemClickListener drawerClickListener;
 
     @BindView(R.id.logo)
     ImageView branchLogo;
@@ -195,8 +196,11 @@ public class HomeActivity extends BaseActivity {
 
         drawerAdapter.setNavitems(viewModel.createMenuItems(user, this));
 
-        //drawer linerClickListener
-        drawerRecyclar.addOnItemTouchListener(new RecyclerItemClickListener(this, drawerRecyclar, new RecyclerItemClickListener.OnItemClickListener() {
+        //drawer linerClickListener; the one added by an earlier call goes first, so a tap runs once
+        if (drawerClickListener != null) {
+            drawerRecyclar.removeOnItemTouchListener(drawerClickListener);
+        }
+        drawerRecyclar.addOnItemTouchListener(drawerClickListener = new RecyclerItemClickListener(this, drawerRecyclar, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 

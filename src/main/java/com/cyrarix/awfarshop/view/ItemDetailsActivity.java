@@ -157,10 +157,6 @@ public class ItemDetailsActivity extends BaseActivity {
                 });
             }
         });
-
-        viewModel.getFinalAmount().observe(this, amount -> {
-            total_result.setText(amount);
-        });
     }
 
     public void initViewModelListener() {
@@ -170,6 +166,7 @@ public class ItemDetailsActivity extends BaseActivity {
                 // The amount holds two fields joined by "_", so "3_150" splits into "3" and "150".
                 String keys[] = amount.split("_");
                 my_pos_result.append(getBaseContext().getResources().getString(R.string.get)).append(keys[0]).append(getBaseContext().getResources().getString(R.string.For)).append(keys[1]).append(getBaseContext().getResources().getString(R.string.EG));
+                total_result.setText(my_pos_result);
             }
         });
     }

@@ -15,7 +15,9 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cyrarix.awfarshop.BuildConfig;
 import com.cyrarix.awfarshop.R;
@@ -37,6 +39,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /** Jobs 2, 3, 19 and 20: choosing the branch, the home screen, its language switch and log out. */
 public class BranchAndHomeTest extends ShopTestBase {
@@ -68,8 +74,17 @@ public class BranchAndHomeTest extends ShopTestBase {
                 text(row, R.id.branch_open_time));
         assertEquals(second.get("rate").getAsFloat(), ((RatingBar) row.findViewById(R.id.ratingBranch)).getRating(), 0);
 
-        tap(list, 1);
+        // the list's view made again, as on coming back to it, before the tap
+        FragmentManager fragments = ((AppCompatActivity) screen).getSupportFragmentManager();
+        Fragment fragment = fragments.findFragmentById(R.id.container);
+        fragments.beginTransaction().detach(fragment).commitNow();
+        fragments.beginTransaction().attach(fragment).commitNow();
+        RecyclerView shownAgain = screen.findViewById(R.id.restBranches);
+        waitFor("the branches again", () -> shownAgain.getAdapter().getItemCount() == server.branches.size());
+
+        tap(shownAgain, 1);
         assertEquals(HomeActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        assertNull("Home opened once", shadowOf(screen).getNextStartedActivity());
         assertTrue(screen.isFinishing());
         assertEquals(1, realm.where(Branch.class).findAll().size());
         assertEquals(second.get("merchant_id").getAsInt(), realm.where(Branch.class).findFirst().realmGet$merchantId().intValue());
@@ -158,6 +173,28 @@ public class BranchAndHomeTest extends ShopTestBase {
         assertEquals(Arrays.asList(home.getResources().getStringArray(R.array.nav_menu_register)), titles(drawer));
         tap(drawer, 0);
         assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        assertNull("the tap ran once", shadowOf(home).getNextStartedActivity());
+    }
+
+    /** One dot per gallery photo; the branch shown again keeps one timer, a page a tick. */
+    @Test
+    public void sliderShowsADotPerPhotoAndTurnsOnePageATick() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            Branch twoPhotos = gson.fromJson(server.branches.get(1), Branch.class);
+            realm.executeTransaction(r -> r.insert(twoPhotos));
+            HomeActivity home = home().get();
+            assertEquals(2, ((ViewGroup) home.findViewById(R.id.circleContainer)).getChildCount());
+
+            realm.executeTransaction(r -> r.where(Branch.class).findFirst().realmSet$rate(1f));
+            idle();
+            clock.advanceTimeBy(2, TimeUnit.SECONDS);
+            idle();
+            assertEquals(1, ((ViewPager) home.findViewById(R.id.product_images_slider)).getCurrentItem());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     private ActivityController<HomeActivity> home() {

@@ -41,12 +41,15 @@ public class MapView extends FrameLayout {
     }
 
     /**
-     * The stand-in has no state to create, resume or restore.
+     * The stand-in has no state to create, resume, restore or release.
      */
     public void onCreate(Bundle savedInstanceState) {
     }
 
     public void onResume() {
+    }
+
+    public void onDestroy() {
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {

@@ -100,8 +100,8 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String datetime[] = order.getDateCreated().split(" ");
 
             if (datetime.length > 1) {
-                ((ViewHolderOrder) viewHolder).ordertime.setText(datetime[0]);
-                ((ViewHolderOrder) viewHolder).orderdate.setText(datetime[1]);
+                ((ViewHolderOrder) viewHolder).orderdate.setText(datetime[0]);
+                ((ViewHolderOrder) viewHolder).ordertime.setText(datetime[1]);
 
             }
 

@@ -123,7 +123,7 @@ public class ChangeBranchFragment extends Fragment {
             Timber.v("branch id%s", branch.realmGet$merchantPhoto());
             Timber.v("branch id%s", branch.realmGet$merchantPhotoUrl());
             Timber.v("branch id%s", branch.realmGet$merchantPhotoBg());
-            Log.v("merchantPhoto", branch.realmGet$merchantPhoto());
+            Log.v("merchantPhoto", String.valueOf(branch.realmGet$merchantPhoto()));
             GlideApp.with(getActivity()).asBitmap().circleCrop().
                     load(branch.realmGet$merchantPhoto()).into(logo);
             GlideApp.with(getActivity()).asBitmap().
@@ -140,7 +140,7 @@ public class ChangeBranchFragment extends Fragment {
         mapQuery.put("store_id", Constants.RESTOURANT_ID);
         Timber.v("store id : %s", Constants.RESTOURANT_ID);
         ((BaseActivity) getActivity()).showLoading();
-        branchViewModel.getBranches(mapQuery).observe(this, branches -> {
+        branchViewModel.getBranches(mapQuery).observe(getViewLifecycleOwner(), branches -> {
             ((BaseActivity) getActivity()).dissmisDilog();
             sipeLayout.setRefreshing(false);
             // A null or empty result leaves the current list as it is.
@@ -154,18 +154,18 @@ public class ChangeBranchFragment extends Fragment {
             branchViewModel.getBrunches(mapQuery);
 
         });
-        branchViewModel.getIoErrors().observe(this, (value) -> {
+        branchViewModel.getIoErrors().observe(getViewLifecycleOwner(), (value) -> {
             sipeLayout.setRefreshing(false);
             ((BaseActivity) getActivity()).dissmisDilog();
             Toasty.error(getActivity(), "Io error").show();
         });
-        branchViewModel.getNetworkResult().observe(this, value -> {
+        branchViewModel.getNetworkResult().observe(getViewLifecycleOwner(), value -> {
             ((BaseActivity) getActivity()).dissmisDilog();
             sipeLayout.setRefreshing(false);
             Toasty.error(getActivity(), "network error  error").show();
 
         });
-        branchViewModel.getBranshChangeSuccess().observe(this, aBoolean -> {
+        branchViewModel.getBranshChangeSuccess().observe(getViewLifecycleOwner(), aBoolean -> {
             ((BaseActivity) getActivity()).dissmisDilog();
             sipeLayout.setRefreshing(false);
             Timber.v("branch updated");

@@ -114,7 +114,7 @@ public class ChoseLocationFragment extends Fragment implements  AdapterView.OnIt
         // Must run after ButterKnife.bind, because it attaches listeners to the bound fields.
         lisenToData();
         // MapView needs its lifecycle calls forwarded. Here it is created and resumed once, when
-        // the view is built.
+        // the view is built, and destroyed in onDestroyView.
         mapView.onCreate(savedInstanceState);
         mapView.onResume();
 
@@ -310,6 +310,8 @@ public class ChoseLocationFragment extends Fragment implements  AdapterView.OnIt
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Releases the map created and resumed in onCreateView.
+        mapView.onDestroy();
         // Every bound field is null after this, so nothing may touch the views once the view is
         // destroyed.
         unbinder.unbind();
@@ -485,7 +487,7 @@ public class ChoseLocationFragment extends Fragment implements  AdapterView.OnIt
                     Toasty.error(getActivity(),R.string.floor_number_error).show();
                     return;}
                 if(!mapQuery.containsKey("apartment_number")){
-                    Toasty.error(getActivity(),R.string.floor_number_error).show();
+                    Toasty.error(getActivity(),R.string.apartment_number_error).show();
                     return;}
                 if(!mapQuery.containsKey("latitude")){
                     Toasty.error(getActivity(),R.string.latitude_error).show();

@@ -110,7 +110,7 @@ public class UserProfileFragment  extends Fragment {
         }
         // The adapter's list is replaced on every emission, both the first load and each reload
         // from onActivityResult.
-        profileVCiewModel.getliveUserAddress().observe(this, userAddresses -> locationAddressAdapter.setUserAddresses(userAddresses));
+        profileVCiewModel.getliveUserAddress().observe(getViewLifecycleOwner(), userAddresses -> locationAddressAdapter.setUserAddresses(userAddresses));
 
         return view;
 
@@ -228,7 +228,7 @@ public class UserProfileFragment  extends Fragment {
         AlertDialog.Builder builder= new AlertDialog.Builder(getActivity());
         builder.setTitle("change Email");
         final EditText input = new EditText(getActivity());
-        input.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         builder.setView(input);
         builder.setPositiveButton(R.string.save_label, (dialog, which) -> {
             if(!input.getText().toString().trim().isEmpty()){
@@ -247,7 +247,7 @@ public class UserProfileFragment  extends Fragment {
     }
 
     /**
-     * Same flow as the first-name dialog. The label then shows the new text itself instead of the
+     * Same flow as the first-name dialog. The password is typed hidden and the label keeps the
      * mask.
      */
     @OnClick(R.id.change_password)
@@ -255,11 +255,11 @@ public class UserProfileFragment  extends Fragment {
         AlertDialog.Builder builder= new AlertDialog.Builder(getActivity());
         builder.setTitle("change password");
         final EditText input = new EditText(getActivity());
-        input.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         builder.setView(input);
         builder.setPositiveButton(R.string.save_label, (dialog, which) -> {
             if(!input.getText().toString().trim().isEmpty()){
-                passwordValue.setText(input.getText().toString().trim());
+                passwordValue.setText("**********");
                 if(user !=null){
                     user.setPassword(input.getText().toString().trim());
                     profileVCiewModel.userInDb(user);

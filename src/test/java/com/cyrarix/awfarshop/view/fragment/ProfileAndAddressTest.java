@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -60,6 +61,16 @@ public class ProfileAndAddressTest extends ShopTestBase {
         idle();
         assertEquals("Salma", text(screen, R.id.first_name_value));
         waitFor("the new name stored", () -> "Salma".equals(realm.where(User.class).findFirst().getFirst_name()));
+
+        // a new password is typed hidden and stays masked
+        profile.findViewById(R.id.change_password).performClick();
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        EditText password = (EditText) shadowOf(dialog).getView();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
+        password.setText("secret9");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("**********", text(screen, R.id.password_value));
 
         RecyclerView addresses = profile.findViewById(R.id.locationRec);
         waitFor("the address listed", () -> addresses.getAdapter().getItemCount() == 1);
@@ -181,7 +192,7 @@ public class ProfileAndAddressTest extends ShopTestBase {
         type(map, R.id.buildNumber, "5");
         refused(map, R.string.floor_number_error);
         type(map, R.id.floarNum, "2");
-        refused(map, R.string.floor_number_error);   // the flat number shares the floor's message
+        refused(map, R.string.apartment_number_error);
         type(map, R.id.flatNum, "4");
         refused(map, R.string.latitude_error);
     }

@@ -99,7 +99,7 @@ public class HomeFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mViewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
-        mViewModel.getChosenBranch().observe(this, branch -> {
+        mViewModel.getChosenBranch().observe(getViewLifecycleOwner(), branch -> {
             if (branch != null) {
                 // A new branch resets page to 1, so the grid reloads from the first page.
                 map.put("merchant_id", branch.realmGet$merchantId());
@@ -111,7 +111,7 @@ public class HomeFragment extends Fragment {
             }
         });
         // The loading dialog shown on a branch change is dismissed on any emission, null included.
-        mViewModel.getMainCategoryMutableLiveData().observe(this, resultse -> {
+        mViewModel.getMainCategoryMutableLiveData().observe(getViewLifecycleOwner(), resultse -> {
             if (resultse != null) {
                 mainMenuAdapter.setCategoryList(resultse);
                 ((BaseActivity) getActivity()).dissmisDilog();
@@ -166,6 +166,9 @@ public class HomeFragment extends Fragment {
         }
         toolbarSliderAdapter.UpdateImageList(fulllinkes);
         createDots(fulllinkes.size(), 0);
+        // A branch shown again replaces the page listener and the timer of the earlier one.
+        viewPager.clearOnPageChangeListeners();
+        compositeDisposable.clear();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -200,8 +203,8 @@ public class HomeFragment extends Fragment {
 
     private void createDots(int photoLength, int currentIndex) {
         doContanier.removeAllViews();
-        // Draws three dots, and the one equal to currentIndex gets the active image.
-        int index = 3;
+        // Draws one dot per photo, and the one equal to currentIndex gets the active image.
+        int index = photoLength;
         for (int i = 0; i < index; i++) {
             ImageView dot = new ImageView(getActivity());
 

@@ -83,28 +83,28 @@ public class OrderHistoryFragment extends Fragment {
         }
         // Attached even without a user. Each delivered list dismisses the dialog and replaces the
         // adapter contents.
-        orederHistoryViewModel.getLiveDataOder().observe(this, orders -> {
+        orederHistoryViewModel.getLiveDataOder().observe(getViewLifecycleOwner(), orders -> {
             ((BaseActivity) getActivity()).dissmisDilog();
             orderHistoryAdapter.updatedOrderList(orders);
         });
     }
 
     public void initNetworkAndIOError() {
-        orederHistoryViewModel.getNetworkError().observe(this, new Observer<Boolean>() {
+        orederHistoryViewModel.getNetworkError().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Removes itself on the first delivery, so at most one toast is shown per error
-                // source for this fragment.
-                orederHistoryViewModel.getNetworkError().removeObservers(OrderHistoryFragment.this);
+                // source for this fragment's view.
+                orederHistoryViewModel.getNetworkError().removeObservers(getViewLifecycleOwner());
                 ((BaseActivity) getActivity()).dissmisDilog();
                 Toasty.error(getActivity(), getActivity().getResources().getString(R.string.somethingWrong)
                         , Toast.LENGTH_LONG).show();
             }
         });
 
-        orederHistoryViewModel.getIOError().observe(this, aBoolean -> {
+        orederHistoryViewModel.getIOError().observe(getViewLifecycleOwner(), aBoolean -> {
 
-            orederHistoryViewModel.getIOError().removeObservers(OrderHistoryFragment.this);
+            orederHistoryViewModel.getIOError().removeObservers(getViewLifecycleOwner());
 
             ((BaseActivity) getActivity()).dissmisDilog();
             Toasty.error(getActivity(), getActivity().getResources().getString(R.string.NetworkConnectionError)

@@ -82,7 +82,7 @@ public class TableReservationHistoryFragment extends Fragment {
 
         // Attached even without a user. Each delivery closes the dialog and replaces the adapter's
         // booking list.
-        orederHistoryViewModel.getLiveDataBookingHistory().observe(this, bookTables -> {
+        orederHistoryViewModel.getLiveDataBookingHistory().observe(getViewLifecycleOwner(), bookTables -> {
             ((BaseActivity) getActivity()).dissmisDilog();
             // Calls size(), so a delivered list must not be null.
             Timber.v("booking history%s", bookTables.size());
@@ -91,21 +91,21 @@ public class TableReservationHistoryFragment extends Fragment {
     }
 
     public void initNetworkAndIOError() {
-        orederHistoryViewModel.getNetworkError().observe(this, new Observer<Boolean>() {
+        orederHistoryViewModel.getNetworkError().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Removed after the first delivery, so repeated errors produce only one toast per
                 // source.
-                orederHistoryViewModel.getNetworkError().removeObservers(TableReservationHistoryFragment.this);
+                orederHistoryViewModel.getNetworkError().removeObservers(getViewLifecycleOwner());
                 ((BaseActivity) getActivity()).dissmisDilog();
                 Toasty.error(getActivity(), getActivity().getResources().getString(R.string.somethingWrong)
                         , Toast.LENGTH_LONG).show();
             }
         });
 
-        orederHistoryViewModel.getIOError().observe(this, aBoolean -> {
+        orederHistoryViewModel.getIOError().observe(getViewLifecycleOwner(), aBoolean -> {
 
-            orederHistoryViewModel.getIOError().removeObservers(TableReservationHistoryFragment.this);
+            orederHistoryViewModel.getIOError().removeObservers(getViewLifecycleOwner());
 
             ((BaseActivity) getActivity()).dissmisDilog();
             Toasty.error(getActivity(), getActivity().getResources().getString(R.string.NetworkConnectionError)

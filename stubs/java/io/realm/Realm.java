@@ -312,7 +312,7 @@ public class Realm {
         return state;
     }
 
-    private static boolean isStored(Object object) {
+    static boolean isStored(Object object) {
         return table(object.getClass()).stream().anyMatch(row -> row == object);
     }
 

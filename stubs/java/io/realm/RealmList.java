@@ -1,6 +1,7 @@
 package io.realm;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 
 /**
@@ -17,6 +18,14 @@ public class RealmList<E> extends ArrayList<E> {
     transient Class<E> clazz;
 
     public RealmList() {
+    }
+
+    /**
+     * A list the app made itself, holding the given objects.
+     */
+    @SafeVarargs
+    public RealmList(E... objects) {
+        super(Arrays.asList(objects));
     }
 
     @Override

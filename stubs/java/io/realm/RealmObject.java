@@ -10,6 +10,13 @@ import java.util.Collections;
 public abstract class RealmObject implements RealmModel {
 
     /**
+     * Whether this object is the stored one (not a detached or new copy).
+     */
+    public final boolean isManaged() {
+        return Realm.isStored(this);
+    }
+
+    /**
      * Removes this object from the store and from every list and link that held it.
      */
     public final void deleteFromRealm() {

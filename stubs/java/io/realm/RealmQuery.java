@@ -33,6 +33,10 @@ public class RealmQuery<E> {
         return condition(fieldName, fieldValue -> Objects.equals(fieldValue, value));
     }
 
+    public RealmQuery<E> equalTo(String fieldName, String value) {
+        return condition(fieldName, fieldValue -> Objects.equals(fieldValue, value));
+    }
+
     public RealmQuery<E> equalTo(String fieldName, Boolean value) {
         return condition(fieldName, fieldValue -> Objects.equals(fieldValue, value));
     }

@@ -28,6 +28,10 @@ public class RealmResults<E> extends ArrayList<E> {
         listeners.add(listener);
     }
 
+    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * Deletes every matched object from the store; false when nothing matched.
      */

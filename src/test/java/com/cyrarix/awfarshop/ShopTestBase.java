@@ -66,6 +66,8 @@ public abstract class ShopTestBase {
                 r.delete(c);
             }
         });
+        // the store's change notice runs now, not lost with a test that never runs the looper
+        idle();
     }
 
     protected static void idle() {

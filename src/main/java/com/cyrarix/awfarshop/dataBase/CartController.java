@@ -55,10 +55,11 @@ public class CartController extends BaseController {
             public void execute(Realm realm) {
                 RealmList<Price> pricesCart = realm.where(Cart.class).equalTo("store_id", store_id).findFirst().getPrices();
 
-                // When the cart has no prices yet, all incoming prices are appended at once.
+                // When the cart has no prices yet, all incoming prices are appended at once;
+                // otherwise each adds its count to the cart's line for the same size, or is appended.
                 if (pricesCart != null && pricesCart.size() != 0) {
                     for (Price price : prices) {
-                        Price cart_price = pricesCart.where().findFirst();
+                        Price cart_price = pricesCart.where().equalTo("compound_key", price.getCompoundPrimaryKey()).findFirst();
                         if (cart_price != null) {
                             cart_price.setItem_count(price.getItem_count() + cart_price.getItem_count());
                         } else {

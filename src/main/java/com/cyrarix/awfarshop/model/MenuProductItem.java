@@ -12,6 +12,8 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.com_cyrarix_awfarshop_model_MenuProductItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
+import java.util.List;
+
 /**
  * Menu product that is persisted by Realm with itemId as primary key. It is mapped from JSON by
  * Gson and passed between Android components as a Parcelable.
@@ -129,9 +131,13 @@ public class MenuProductItem extends RealmObject implements Parcelable,
         } else {
             setNotAvailable(in.readInt());
         }
-        // Prices come back in a new list, with each entry rebuilt by Price.CREATOR.
-        realmSet$prices(new RealmList<Price>());
-        realmGet$prices().addAll(in.createTypedArrayList(Price.CREATOR));
+        // Prices come back in a new list, with each entry rebuilt by Price.CREATOR. A list written
+        // as null stays null.
+        List<Price> parceledPrices = in.createTypedArrayList(Price.CREATOR);
+        if (parceledPrices != null) {
+            realmSet$prices(new RealmList<Price>());
+            realmGet$prices().addAll(parceledPrices);
+        }
     }
 
     public Integer getItemId() {

@@ -70,8 +70,10 @@ public class Price extends RealmObject implements Parcelable {
     }
 
     public void setItem_count(int item_count) {
-        // Rebuilds the key from the current ids before the count changes.
-        compound_key = parent_id+"_"+price_id;
+        // Rebuilds the key from the current ids before the count changes. A stored price keeps its
+        // key, as a primary key can't change once stored.
+        if (!isManaged())
+            compound_key = parent_id+"_"+price_id;
         this.item_count = item_count;
     }
 

@@ -33,9 +33,11 @@ public class MenuProductsRepo {
     }
     public void getMenuProducts(Map<String,Integer> params){menuProductsServices.getMenuProducts(params);}
     /**
-     * Cancels pending product requests but keeps the service usable for later pages.
+     * Cancels pending product requests but keeps the service usable for later pages, and closes
+     * the Realm opened in the constructor.
      */
     public void clear(){
         menuProductsServices.onClear();
+        realm.close();
     }
 }

@@ -33,6 +33,7 @@ public class DeliveryViewModel extends ViewModel {
      */
     private MutableLiveData<RealmResults<Price>> realmResultsMutableLiveData = new MutableLiveData<>();
     private RealmList<Price> realmList = new RealmList<>();
+    private RealmResults<Price> cartPrices;
     // keeps an unmanaged copy of the cart prices for submitting the order
     private final RealmChangeListener<RealmResults<Price>> realmChangeListener =
             prices -> {
@@ -60,7 +61,8 @@ public class DeliveryViewModel extends ViewModel {
 
     public DeliveryViewModel() {
         // realmList stays empty until this listener fires or setRealmList is called.
-        cartRepo.getallpricesAdd().addChangeListener(realmChangeListener);
+        cartPrices = cartRepo.getallpricesAdd();
+        cartPrices.addChangeListener(realmChangeListener);
     }
 
     public Branch getBranch() {
@@ -101,7 +103,8 @@ public class DeliveryViewModel extends ViewModel {
         cart.setUser_id(userRepo.getStoredUser().getClient_id());
         cart.setStore_id(this.branch.realmGet$merchantId());
         cart.setType(0);
-        cart.setPrices(realmList);
+        // A copy of its own, as the cart listener refills realmList on the main thread.
+        cart.setPrices(new RealmList<>(realmList.toArray(new Price[0])));
         cart.setDelivery(new Delivery(this.time, this.date, userAddress));
         // The cart is only logged as JSON, on a background thread; the submission below does not
         // wait for it.
@@ -117,7 +120,7 @@ public class DeliveryViewModel extends ViewModel {
 
 
     public void removeLisener() {
-        realm.removeAllChangeListeners();
+        cartPrices.removeChangeListener(realmChangeListener);
     }
 
     /**

@@ -37,6 +37,7 @@ public class InstoreViewModel extends ViewModel {
       * list, so it only holds prices once the listener has fired.
       */
      private RealmList<Price> realmList = new RealmList<>();
+     private RealmResults<Price> cartPrices;
      private MutableLiveData<RealmResults<Price>> realmResultsMutableLiveData = new MutableLiveData<>();
 
     // keeps an unmanaged copy of the cart prices for submitting the order
@@ -67,7 +68,8 @@ public class InstoreViewModel extends ViewModel {
         orderRepo = new OrderRepo();
         // The listener lambda reads this.realm when it runs, so realm must be assigned before any
         // change notification arrives.
-        cartRepo.getallpricesAdd().addChangeListener(realmChangeListener);
+        cartPrices = cartRepo.getallpricesAdd();
+        cartPrices.addChangeListener(realmChangeListener);
 
     }
 
@@ -114,7 +116,8 @@ public class InstoreViewModel extends ViewModel {
         cart.setStore_id(branch.realmGet$merchantId());
         // Type code sent for this screen. PickUpViewModel sends 2 and adds pickup time and date.
         cart.setType(3);
-        cart.setPrices(realmList);
+        // A copy of its own, as the cart listener refills realmList on the main thread.
+        cart.setPrices(new RealmList<>(realmList.toArray(new Price[0])));
 
         // The JSON is built and logged on a background thread so the caller isn't held up.
         AsyncTask.execute(() -> Timber.v(new Gson().toJson(cart)));
@@ -128,9 +131,9 @@ public class InstoreViewModel extends ViewModel {
     }
 
     public void removeLisener() {
-        // Removes every listener on this Realm, including the cart listener, so realmList stops
+        // Removes the cart listener from the results it was added to, so realmList stops
         // updating after this call.
-        realm.removeAllChangeListeners();
+        cartPrices.removeChangeListener(realmChangeListener);
     }
 
 

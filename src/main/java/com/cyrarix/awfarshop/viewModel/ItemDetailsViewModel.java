@@ -37,6 +37,7 @@ public class ItemDetailsViewModel extends ViewModel {
     };
 
     private RealmChangeListener<RealmResults<Favourit>> favouritLisener;
+    private RealmResults<Favourit> favourits;
 
     private MutableLiveData<Integer> favouritLiveData = new MutableLiveData<>();
     private MutableLiveData<String> finalAmount = new MutableLiveData<>();
@@ -116,9 +117,12 @@ public class ItemDetailsViewModel extends ViewModel {
 
 
     public void getItemFavouritStatus(int item_id){
-        // Each call adds the listener to a new result set. All of them stay registered until
-        // onCleared removes every listener.
-        cartRepo.getfavourit(item_id).addChangeListener(favouritLisener);
+        // Each call moves the listener to the new item's result set, so only that item's
+        // favourites reach favouritLiveData.
+        if (favourits != null)
+            favourits.removeChangeListener(favouritLisener);
+        favourits = cartRepo.getfavourit(item_id);
+        favourits.addChangeListener(favouritLisener);
 
 
     }

@@ -47,6 +47,7 @@ public class PickUpViewModel extends ViewModel {
      * list, so it only holds prices once the listener has fired.
      */
     private RealmList<Price> realmList = new RealmList<>();
+    private RealmResults<Price> cartPrices;
     private MutableLiveData<RealmResults<Price>> realmResultsMutableLiveData = new MutableLiveData<>();
 
     // keeps an unmanaged copy of the cart prices for submitting the order
@@ -83,7 +84,8 @@ public class PickUpViewModel extends ViewModel {
         orderRepo = new OrderRepo();
         // The listener lambda reads this.realm when it runs, so realm must be assigned before any
         // change notification arrives.
-        cartRepo.getallpricesAdd().addChangeListener(realmChangeListener);
+        cartPrices = cartRepo.getallpricesAdd();
+        cartPrices.addChangeListener(realmChangeListener);
 
     }
 
@@ -130,7 +132,8 @@ public class PickUpViewModel extends ViewModel {
         cart.setStore_id(branch.realmGet$merchantId());
         // Type code sent for this screen. InstoreViewModel sends 3 with no pickup details.
         cart.setType(2);
-        cart.setPrices(realmList);
+        // A copy of its own, as the cart listener refills realmList on the main thread.
+        cart.setPrices(new RealmList<>(realmList.toArray(new Price[0])));
         // Time and date are read at submit time. If setTime or setDate was never called, null is
         // sent.
         cart.setPickUp(new PickUp(date,time));
@@ -147,9 +150,9 @@ public class PickUpViewModel extends ViewModel {
     }
 
     public void removeLisener() {
-        // Removes every listener on this Realm, including the cart listener, so realmList stops
+        // Removes the cart listener from the results it was added to, so realmList stops
         // updating after this call.
-        realm.removeAllChangeListeners();
+        cartPrices.removeChangeListener(realmChangeListener);
     }
 
 

@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrarix.awfarshop.R;
 import com.cyrarix.awfarshop.ShopTestBase;
+import com.cyrarix.awfarshop.dataBase.CartController;
 import com.cyrarix.awfarshop.model.Branch;
+import com.cyrarix.awfarshop.model.Cart;
 import com.cyrarix.awfarshop.model.MenuProductItem;
 import com.cyrarix.awfarshop.model.Price;
 import com.cyrarix.awfarshop.view.fragment.checkout.DeliveryFragment;
@@ -31,6 +33,9 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Jobs 6 to 9: the cart, its checkout rules, and checking out for delivery, pick-up and in-store.
@@ -107,6 +112,20 @@ public class CartAndCheckOutTest extends ShopTestBase {
         waitFor("no medium", () -> count("1002_2") == 0);
         waitFor("the line dropped", () -> lines.getAdapter().getItemCount() == 1);
         assertEquals("Check Out (180.0 EGP)", checkOut.getText().toString());
+    }
+
+    /** Prices added to a cart that holds some join the line of their own size, or make a new one. */
+    @Test
+    public void pricesAddedToTheCartJoinTheLineOfTheirSize() {
+        CartController cart = new CartController(realm, chooseBranch());
+        put(1001);
+        put(1002);
+        cart.insetPrices(Collections.singletonList(new Price(1001, 1, 30, "Small", "", 2)));
+        waitFor("the first line", () -> count("1001_1") == 2);
+        cart.insetPrices(Arrays.asList(new Price(1002, 2, 95, "Medium", "", 1), new Price(1001, 1, 30, "Small", "", 1)));
+        waitFor("the second line", () -> count("1002_2") == 1);
+        assertEquals(3, count("1001_1"));
+        assertEquals(2, realm.where(Cart.class).findFirst().getPrices().size());
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.cyrarix.awfarshop.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -72,6 +74,18 @@ public class MenuTest extends ShopTestBase {
         heart.performClick();
         waitFor("the favourite removed", () -> favourite() == null);
         assertEquals(R.drawable.ic_favourt_nc, shadowOf(heart.getDrawable()).getCreatedFromResId());
+    }
+
+    /** An item that came without prices passes between screens, through a Parcel, as it was. */
+    @Test
+    public void itemWithoutPricesGoesThroughAParcel() {
+        MenuProductItem tea = gson.fromJson("{\"item_id\":7,\"item_name\":\"Tea\"}", MenuProductItem.class);
+        Parcel parcel = Parcel.obtain();
+        tea.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        MenuProductItem passed = MenuProductItem.CREATOR.createFromParcel(parcel);
+        assertEquals("Tea", passed.getItemName());
+        assertNull(passed.getPrices());
     }
 
     @Test

@@ -41,7 +41,6 @@ import timber.log.Timber;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = "FirebaseMessagingServce";
     AuthService authService = new AuthService();
-    Realm realm = Realm.getDefaultInstance();
     Intent intent;
 
 
@@ -73,6 +72,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         intent = new Intent(getApplicationContext(), SplashActvity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        // Nothing of an earlier message is shown again.
+        title = "";
+        body = "";
+        imageUrl = null;
         super.onMessageReceived(remoteMessage);
 
         if (remoteMessage.getNotification() != null) {
@@ -92,7 +95,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             try {
                 Timber.e(remoteMessage.getData().toString());
-                JSONObject jsonObject = new JSONObject(remoteMessage.getData().toString());
+                JSONObject jsonObject = new JSONObject(new Gson().toJson(remoteMessage.getData()));
                 handelDataMessage(jsonObject);
 
             } catch (JSONException e) {
@@ -151,7 +154,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Timber.e("New Token " + s);
         Map<String, String> data = new HashMap<>();
+        // onNewToken runs on a worker thread, which needs a Realm of its own.
+        Realm realm = Realm.getDefaultInstance();
         User CurrentUser = UserController.getInstance().getCurrentUser(realm);
+        realm.close();
         if (CurrentUser != null) {
             data.put("client_id", String.valueOf(CurrentUser.getClient_id()));
         }

@@ -39,7 +39,8 @@ public class PushTest extends ShopTestBase {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         JsonObject item = server.items.get(0);
         service.onMessageReceived(new RemoteMessage.Builder("shop@fcm.googleapis.com")
-                .addData("type", "item").addData("typeData", item.toString()).build());
+                .addData("type", "item").addData("typeData", item.toString())
+                .addData("message", "Fresh, hot and ready").build());
 
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent opened = null;

@@ -155,7 +155,7 @@ public class AuthService extends NetworkError {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        DetectError(e);
                     }
                 });
     }
@@ -173,7 +173,7 @@ public class AuthService extends NetworkError {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        DetectError(e);
                     }
                 });
     }

@@ -32,7 +32,7 @@ import java.util.Map;
 
 /**
  * Shows the signed-in user's order history for the current branch as a vertical list. Error and
- * list observers use the fragment as lifecycle owner.
+ * list observers use the fragment's view as lifecycle owner.
  */
 public class OrderHistoryFragment extends Fragment {
 

@@ -163,8 +163,8 @@ public class Cart extends RealmObject implements Serializable, com_cyrarix_awfar
         return this.user_id;
     }
 
-    public void realmSet$Comment(String str) {
-        this.Comment = str;
+    public void realmSet$Comment(String comment) {
+        this.Comment = comment;
     }
 
     public void realmSet$book(Book book) {
@@ -183,19 +183,19 @@ public class Cart extends RealmObject implements Serializable, com_cyrarix_awfar
         this.pickUp = pickUp;
     }
 
-    public void realmSet$prices(RealmList realmList) {
-        this.prices = realmList;
+    public void realmSet$prices(RealmList prices) {
+        this.prices = prices;
     }
 
-    public void realmSet$store_id(int i) {
-        this.store_id = i;
+    public void realmSet$store_id(int store_id) {
+        this.store_id = store_id;
     }
 
-    public void realmSet$type(int i) {
-        this.type = i;
+    public void realmSet$type(int type) {
+        this.type = type;
     }
 
-    public void realmSet$user_id(int i) {
-        this.user_id = i;
+    public void realmSet$user_id(int user_id) {
+        this.user_id = user_id;
     }
 }

@@ -77,11 +77,11 @@ public class Delivery extends RealmObject implements Serializable, com_cyrarix_a
         this.Address = userAddress;
     }
 
-    public void realmSet$deliveryDate(String str) {
-        this.deliveryDate = str;
+    public void realmSet$deliveryDate(String deliveryDate) {
+        this.deliveryDate = deliveryDate;
     }
 
-    public void realmSet$deliveryTime(String str) {
-        this.deliveryTime = str;
+    public void realmSet$deliveryTime(String deliveryTime) {
+        this.deliveryTime = deliveryTime;
     }
 }

@@ -40,7 +40,7 @@ public class Favourit extends RealmObject implements com_cyrarix_awfarshop_model
         return this.itemId;
     }
 
-    public void realmSet$itemId(int i) {
-        this.itemId = i;
+    public void realmSet$itemId(int itemId) {
+        this.itemId = itemId;
     }
 }

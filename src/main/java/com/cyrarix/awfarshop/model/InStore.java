@@ -44,7 +44,7 @@ public class InStore extends RealmObject implements Serializable, com_cyrarix_aw
         return this.tableNumber;
     }
 
-    public void realmSet$tableNumber(String str) {
-        this.tableNumber = str;
+    public void realmSet$tableNumber(String tableNumber) {
+        this.tableNumber = tableNumber;
     }
 }

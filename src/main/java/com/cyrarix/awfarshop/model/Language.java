@@ -76,19 +76,19 @@ public class Language extends RealmObject implements com_cyrarix_awfarshop_model
         return this.type;
     }
 
-    public void realmSet$code(String str) {
-        this.code = str;
+    public void realmSet$code(String code) {
+        this.code = code;
     }
 
-    public void realmSet$id(int i) {
-        this.id = i;
+    public void realmSet$id(int id) {
+        this.id = id;
     }
 
-    public void realmSet$language(String str) {
-        this.language = str;
+    public void realmSet$language(String language) {
+        this.language = language;
     }
 
-    public void realmSet$type(int i) {
-        this.type = i;
+    public void realmSet$type(int type) {
+        this.type = type;
     }
 }

@@ -350,55 +350,55 @@ public class MenuProductItem extends RealmObject implements Parcelable,
         return this.spicydish;
     }
 
-    public void realmSet$discount(String str) {
-        this.discount = str;
+    public void realmSet$discount(String discount) {
+        this.discount = discount;
     }
 
-    public void realmSet$dish(String str) {
-        this.dish = str;
+    public void realmSet$dish(String dish) {
+        this.dish = dish;
     }
 
-    public void realmSet$itemDescription(String str) {
-        this.itemDescription = str;
+    public void realmSet$itemDescription(String itemDescription) {
+        this.itemDescription = itemDescription;
     }
 
-    public void realmSet$itemDescriptionTrans(String str) {
-        this.itemDescriptionTrans = str;
+    public void realmSet$itemDescriptionTrans(String itemDescriptionTrans) {
+        this.itemDescriptionTrans = itemDescriptionTrans;
     }
 
-    public void realmSet$itemId(Integer num) {
-        this.itemId = num;
+    public void realmSet$itemId(Integer itemId) {
+        this.itemId = itemId;
     }
 
-    public void realmSet$itemName(String str) {
-        this.itemName = str;
+    public void realmSet$itemName(String itemName) {
+        this.itemName = itemName;
     }
 
-    public void realmSet$itemNameTrans(String str) {
-        this.itemNameTrans = str;
+    public void realmSet$itemNameTrans(String itemNameTrans) {
+        this.itemNameTrans = itemNameTrans;
     }
 
-    public void realmSet$notAvailable(Integer num) {
-        this.notAvailable = num;
+    public void realmSet$notAvailable(Integer notAvailable) {
+        this.notAvailable = notAvailable;
     }
 
-    public void realmSet$photo(String str) {
-        this.photo = str;
+    public void realmSet$photo(String photo) {
+        this.photo = photo;
     }
 
-    public void realmSet$prices(RealmList realmList) {
-        this.prices = realmList;
+    public void realmSet$prices(RealmList prices) {
+        this.prices = prices;
     }
 
     public void realmSet$singleDetails(SingleDetails singleDetails) {
         this.singleDetails = singleDetails;
     }
 
-    public void realmSet$singleItem(Integer num) {
-        this.singleItem = num;
+    public void realmSet$singleItem(Integer singleItem) {
+        this.singleItem = singleItem;
     }
 
-    public void realmSet$spicydish(Integer num) {
-        this.spicydish = num;
+    public void realmSet$spicydish(Integer spicydish) {
+        this.spicydish = spicydish;
     }
 }

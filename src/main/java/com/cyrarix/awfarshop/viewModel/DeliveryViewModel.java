@@ -16,6 +16,7 @@ import com.cyrarix.awfarshop.model.request.CartResponse;
 import com.cyrarix.awfarshop.repos.CartRepo;
 import com.cyrarix.awfarshop.repos.OrderRepo;
 import com.cyrarix.awfarshop.repos.UserRepo;
+import com.cyrarix.awfarshop.utils.Constants;
 import com.google.gson.Gson;
 
 import io.realm.Realm;
@@ -102,7 +103,7 @@ public class DeliveryViewModel extends ViewModel {
         Cart cart = new Cart();
         cart.setUser_id(userRepo.getStoredUser().getClient_id());
         cart.setStore_id(this.branch.realmGet$merchantId());
-        cart.setType(0);
+        cart.setType(Constants.DELIVERY_TYPE);
         // A copy of its own, as the cart listener refills realmList on the main thread.
         cart.setPrices(new RealmList<>(realmList.toArray(new Price[0])));
         cart.setDelivery(new Delivery(this.time, this.date, userAddress));

@@ -15,6 +15,7 @@ import com.cyrarix.awfarshop.model.request.CartResponse;
 import com.cyrarix.awfarshop.repos.CartRepo;
 import com.cyrarix.awfarshop.repos.OrderRepo;
 import com.cyrarix.awfarshop.repos.UserRepo;
+import com.cyrarix.awfarshop.utils.Constants;
 import com.google.gson.Gson;
 
 import io.realm.Realm;
@@ -115,7 +116,7 @@ public class InstoreViewModel extends ViewModel {
         cart.setUser_id(userRepo.getStoredUser().getClient_id());
         cart.setStore_id(branch.realmGet$merchantId());
         // Type code sent for this screen. PickUpViewModel sends 2 and adds pickup time and date.
-        cart.setType(3);
+        cart.setType(Constants.IN_STORE_TYPE);
         // A copy of its own, as the cart listener refills realmList on the main thread.
         cart.setPrices(new RealmList<>(realmList.toArray(new Price[0])));
 

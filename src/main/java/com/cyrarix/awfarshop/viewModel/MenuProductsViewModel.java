@@ -9,6 +9,7 @@ import com.cyrarix.awfarshop.model.Branch;
 import com.cyrarix.awfarshop.model.MainCategory;
 import com.cyrarix.awfarshop.model.MenuProductItem;
 import com.cyrarix.awfarshop.repos.MenuProductsRepo;
+import com.cyrarix.awfarshop.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,12 +92,12 @@ public class MenuProductsViewModel extends ViewModel {
         menuQueryMap.put("category_id",category.getCatId());
         menuQueryMap.put("page",page);
         // Fixed size of 10, so page 3 covers items 21 to 30.
-        menuQueryMap.put("page_size",10);
+        menuQueryMap.put("page_size",Constants.page_size);
 
         Timber.v("merchant_id : %s" , category.getMerchantId());
         Timber.v("category_id : %s",category.getCatId());
         Timber.v("page : %s",page);
-        Timber.v("page_size : %s" , 10);
+        Timber.v("page_size : %s" , Constants.page_size);
 
         menuProductsRepo.getMenuProducts(menuQueryMap);
 

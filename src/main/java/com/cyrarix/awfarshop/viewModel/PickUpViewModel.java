@@ -16,6 +16,7 @@ import com.cyrarix.awfarshop.model.request.CartResponse;
 import com.cyrarix.awfarshop.repos.CartRepo;
 import com.cyrarix.awfarshop.repos.OrderRepo;
 import com.cyrarix.awfarshop.repos.UserRepo;
+import com.cyrarix.awfarshop.utils.Constants;
 import com.google.gson.Gson;
 
 import io.realm.Realm;
@@ -131,7 +132,7 @@ public class PickUpViewModel extends ViewModel {
         cart.setUser_id(userRepo.getStoredUser().getClient_id());
         cart.setStore_id(branch.realmGet$merchantId());
         // Type code sent for this screen. InstoreViewModel sends 3 with no pickup details.
-        cart.setType(2);
+        cart.setType(Constants.BIC_UP_TYPE);
         // A copy of its own, as the cart listener refills realmList on the main thread.
         cart.setPrices(new RealmList<>(realmList.toArray(new Price[0])));
         // Time and date are read at submit time. If setTime or setDate was never called, null is

@@ -28,6 +28,7 @@ import butterknife.Unbinder;
 import com.cyrarix.awfarshop.R;
 import com.cyrarix.awfarshop.base.BaseActivity;
 import com.cyrarix.awfarshop.model.Branch;
+import com.cyrarix.awfarshop.utils.Constants;
 import com.cyrarix.awfarshop.view.SearchActivity;
 import com.cyrarix.awfarshop.view.adapter.MainMenuAdapter;
 import com.cyrarix.awfarshop.view.adapter.ToolbarSliderAdapter;
@@ -104,7 +105,7 @@ public class HomeFragment extends Fragment {
                 // A new branch resets page to 1, so the grid reloads from the first page.
                 map.put("merchant_id", branch.realmGet$merchantId());
                 map.put("page", 1);
-                map.put("page_size", 10);
+                map.put("page_size", Constants.page_size);
                 ((BaseActivity) getActivity()).showLoading();
                 mViewModel.laodBranchMainCategory(map);
                 createSliderImage(branch);

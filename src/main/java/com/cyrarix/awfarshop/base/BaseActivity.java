@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.cyrarix.awfarshop.R;
 import com.cyrarix.awfarshop.dataBase.LanguageController;
 import com.cyrarix.awfarshop.model.LocaleHelper;
+import com.cyrarix.awfarshop.utils.Constants;
 import com.github.ybq.android.spinkit.style.Circle;
 
 import java.util.Locale;
@@ -63,7 +64,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void attachBaseContext(Context newBase) {
         // Stored type 0 means English and any other value means Arabic. This runs before onCreate,
         // so resources load in the wrapped locale.
-        if (LanguageController.getInstance().getcurrentLanguage() == 0) {
+        if (LanguageController.getInstance().getcurrentLanguage() == Constants.EN_LANG) {
             super.attachBaseContext(LocaleHelper.wrap(newBase, "en"));
         } else {
             super.attachBaseContext(LocaleHelper.wrap(newBase, "ar"));

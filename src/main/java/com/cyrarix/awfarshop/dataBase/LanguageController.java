@@ -3,6 +3,7 @@ package com.cyrarix.awfarshop.dataBase;
 import androidx.lifecycle.MutableLiveData;
 
 import com.cyrarix.awfarshop.model.Language;
+import com.cyrarix.awfarshop.utils.Constants;
 
 import io.realm.Realm;
 
@@ -69,8 +70,8 @@ public class LanguageController {
            return language.getType();
        }else{
            if (Locale.getDefault().getLanguage().equalsIgnoreCase("ar")){
-               return 1;
-           }else return 0;
+               return Constants.AR_LANG;
+           }else return Constants.EN_LANG;
        }
     }
 }

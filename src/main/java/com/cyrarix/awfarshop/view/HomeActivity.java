@@ -24,6 +24,7 @@ import com.cyrarix.awfarshop.model.Branch;
 import com.cyrarix.awfarshop.model.Language;
 import com.cyrarix.awfarshop.model.LocaleHelper;
 import com.cyrarix.awfarshop.model.User;
+import com.cyrarix.awfarshop.utils.Constants;
 import com.cyrarix.awfarshop.utils.GlideApp;
 import com.cyrarix.awfarshop.utils.RecyclerItemClickListener;
 import com.cyrarix.awfarshop.view.adapter.DrawerAdapter;
@@ -86,7 +87,7 @@ public class HomeActivity extends BaseActivity {
         drawerLayout.closeDrawers();
 
         // 0 highlights English; any other value highlights Arabic.
-        if (getcurrentLanguage == 0) {
+        if (getcurrentLanguage == Constants.EN_LANG) {
             findViewById(R.id.languageEn).setBackgroundColor(getResources().getColor(R.color.orange));
             findViewById(R.id.languageAr).setBackgroundColor(getResources().getColor(R.color.black_alpha_30));
         } else {
@@ -156,14 +157,14 @@ public class HomeActivity extends BaseActivity {
                 findViewById(R.id.languageEn).setBackgroundColor(getResources().getColor(R.color.black_alpha_30));
                 // Arabic is stored with 1 and English with 0, the same values compared against
                 // getcurrentLanguage() when highlighting buttons and choosing the branch name.
-                LanguageController.getInstance().insertLanguage(new Language(0, "arabic", 1, "ar"));
+                LanguageController.getInstance().insertLanguage(new Language(0, "arabic", Constants.AR_LANG, "ar"));
                 LocaleHelper.wrap(getBaseContext(), "ar");
                 break;
             case R.id.languageEn:
                 view.setBackgroundColor(getResources().getColor(R.color.orange));
                 findViewById(R.id.languageAr).setBackgroundColor(getResources().getColor(R.color.black_alpha_30));
 
-                LanguageController.getInstance().insertLanguage(new Language(0, "english", 0, "en"));
+                LanguageController.getInstance().insertLanguage(new Language(0, "english", Constants.EN_LANG, "en"));
                 LocaleHelper.wrap(getBaseContext(), "en");
                 break;
         }
@@ -429,10 +430,10 @@ public class HomeActivity extends BaseActivity {
         // 0 shows restaurantName and 1 restaurantNameAr. Any other id leaves the name text
         // unchanged.
         switch (LANG_ID) {
-            case 0:
+            case Constants.EN_LANG:
                 branchNmae.setText(branch.realmGet$restaurantName());
                 break;
-            case 1:
+            case Constants.AR_LANG:
                 branchNmae.setText(branch.realmGet$restaurantNameAr());
                 break;
         }

@@ -125,7 +125,7 @@ public class ItemDetailsActivity extends BaseActivity {
         String description = item.getItemDescription();
 
         // 1 uses the translated name and description; every other id keeps the default text.
-        if (viewModel.getLANG_ID() == 1) {
+        if (viewModel.getLANG_ID() == Constants.AR_LANG) {
             name = item.getItemNameTrans();
             description = item.getItemDescriptionTrans();
         }

@@ -168,7 +168,7 @@ public class MenuItemsActivity extends BaseActivity {
         // getBranch must not be null here.
         String branchname = menuProductsViewModel.getBranch().getRestaurantName();
         // Language id 1 selects the translated category name and the Ar restaurant name.
-        if (menuProductsViewModel.getLangID() == 1) {
+        if (menuProductsViewModel.getLangID() == Constants.AR_LANG) {
             categoryName = category.getCategoryNameTrans();
             branchname = menuProductsViewModel.getBranch().getRestaurantNameAr();
         }

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.cyrarix.awfarshop.R;
 import com.cyrarix.awfarshop.model.MenuProductItem;
 import com.cyrarix.awfarshop.model.Price;
+import com.cyrarix.awfarshop.utils.Constants;
 import com.cyrarix.awfarshop.utils.GlideApp;
 import com.cyrarix.awfarshop.viewModel.CartViewModel;
 
@@ -31,7 +32,7 @@ import timber.log.Timber;
 public class CartPricesAdapter extends RecyclerView.Adapter<CartPricesAdapter.itemViewHolder>{
     private Context context;
     private LayoutInflater inflater;
-    private int language = 0;
+    private int language = Constants.EN_LANG;
     private CartViewModel viewmodel;
     private List<Price> priceList;
 
@@ -83,7 +84,7 @@ public class CartPricesAdapter extends RecyclerView.Adapter<CartPricesAdapter.it
             holder.cardView.setCardBackgroundColor(color);
             // Language 0 shows the size with "EGP"; any other value shows the translated size with
             // the Arabic currency label.
-            if (language == 0){
+            if (language == Constants.EN_LANG){
             holder.itemName.setText(price.getSize());
             holder.itemPrice.setText(price.getPrice() + " EGP");
 

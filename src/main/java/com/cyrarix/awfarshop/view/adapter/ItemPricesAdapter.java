@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.cyrarix.awfarshop.R;
 import com.cyrarix.awfarshop.model.Price;
+import com.cyrarix.awfarshop.utils.Constants;
 
 import io.realm.Realm;
 
@@ -30,7 +31,7 @@ import timber.log.Timber;
 public class ItemPricesAdapter extends RecyclerView.Adapter<ItemPricesAdapter.itemViewHolder>{
     private Context context;
     private LayoutInflater inflater;
-    private int language = 0;
+    private int language = Constants.EN_LANG;
     private Realm realm;
     private List<Price> priceList;
 
@@ -74,7 +75,7 @@ public class ItemPricesAdapter extends RecyclerView.Adapter<ItemPricesAdapter.it
         holder.cardView.setCardBackgroundColor(color);
         // Language 0 shows the size with "EGP"; any other value shows the translated size with the
         // Arabic currency label.
-        if (language == 0){
+        if (language == Constants.EN_LANG){
             holder.itemName.setText(price.getSize());
             holder.itemPrice.setText(price.getPrice() + " EGP");
 

@@ -46,7 +46,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.Catego
     @Override
     public void onBindViewHolder(CategoryView holder, int position) {
         MainCategory category = categoryList.get(position);
-        holder.name.setText(langId == 1 ? category.getCategoryNameTrans() : category.getCategoryName());
+        holder.name.setText(langId == Constants.AR_LANG ? category.getCategoryNameTrans() : category.getCategoryName());
         GlideApp.with(context).load(category.getPhoto())
                 .placeholder(R.drawable.product_placeholder)
                 .error(R.drawable.item_not_found)

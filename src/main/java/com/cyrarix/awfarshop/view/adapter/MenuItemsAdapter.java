@@ -45,7 +45,7 @@ public class MenuItemsAdapter extends RecyclerView.Adapter<MenuItemsAdapter.Prod
     @Override
     public void onBindViewHolder(ProductView holder, int position) {
         MenuProductItem item = products.get(position);
-        holder.name.setText(langId == 1 ? item.getItemNameTrans() : item.getItemName());
+        holder.name.setText(langId == Constants.AR_LANG ? item.getItemNameTrans() : item.getItemName());
         GlideApp.with(context).load(item.getPhoto())
                 .placeholder(R.drawable.product_placeholder)
                 .error(R.drawable.item_not_found)

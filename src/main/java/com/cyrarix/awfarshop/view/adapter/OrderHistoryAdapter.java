@@ -19,6 +19,7 @@ import com.cyrarix.awfarshop.R;
 import com.cyrarix.awfarshop.dataBase.LanguageController;
 import com.cyrarix.awfarshop.model.Item;
 import com.cyrarix.awfarshop.model.Order;
+import com.cyrarix.awfarshop.utils.Constants;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -169,7 +170,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             // Language 0 selects restaurantName. Any other value selects restaurantNameAr.
-            if (languagetype == 0) {
+            if (languagetype == Constants.EN_LANG) {
                 String branch = context.getResources().getString(R.string.store_name) + "<font color='#651b10'>" + order.getStore().realmGet$restaurantName() + "</font>.";
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.cyrarix.awfarshop.R;
 import com.cyrarix.awfarshop.dataBase.LanguageController;
 import com.cyrarix.awfarshop.model.Area;
+import com.cyrarix.awfarshop.utils.Constants;
 
 import java.util.List;
 
@@ -50,7 +51,7 @@ public class SpinnerAreaAdapter extends ArrayAdapter<Area> {
             TextView title = convertView.findViewById(R.id.spinnertitle);
             // The language is read on every call, so a change shows on the next redraw. 0 selects
             // the English name and any other value the Arabic one.
-            if (LanguageController.getInstance().getcurrentLanguage() == 0) {
+            if (LanguageController.getInstance().getcurrentLanguage() == Constants.EN_LANG) {
 
                 title.setText(areaList.get(position).getAreaNameEn());
             } else {
@@ -72,7 +73,7 @@ public class SpinnerAreaAdapter extends ArrayAdapter<Area> {
 
         if (convertView != null && areaList != null) {
             TextView title = convertView.findViewById(R.id.spinnertitle);
-            if (LanguageController.getInstance().getcurrentLanguage() == 0) {
+            if (LanguageController.getInstance().getcurrentLanguage() == Constants.EN_LANG) {
 
                 title.setText(areaList.get(position).getAreaNameEn());
             } else {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.cyrarix.awfarshop.R;
 import com.cyrarix.awfarshop.dataBase.LanguageController;
 import com.cyrarix.awfarshop.model.City;
+import com.cyrarix.awfarshop.utils.Constants;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public class SpinnerCitesAdapter extends ArrayAdapter<City> {
             TextView title = convertView.findViewById(R.id.spinnertitle);
             // The language is read on every call, so a change shows on the next redraw. 0 selects
             // the English name and any other value the Arabic one.
-            if (LanguageController.getInstance().getcurrentLanguage() == 0) {
+            if (LanguageController.getInstance().getcurrentLanguage() == Constants.EN_LANG) {
 
                 title.setText(cityList.get(position).getCityNameEn());
             } else {
@@ -65,7 +66,7 @@ public class SpinnerCitesAdapter extends ArrayAdapter<City> {
 
         if (convertView != null && cityList != null) {
             TextView title = convertView.findViewById(R.id.spinnertitle);
-            if (LanguageController.getInstance().getcurrentLanguage() == 0) {
+            if (LanguageController.getInstance().getcurrentLanguage() == Constants.EN_LANG) {
 
                 title.setText(cityList.get(position).getCityNameEn());
             } else {

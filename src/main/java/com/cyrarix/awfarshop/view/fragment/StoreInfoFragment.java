@@ -27,6 +27,7 @@ import com.cyrarix.awfarshop.dataBase.BranchController;
 import com.cyrarix.awfarshop.dataBase.LanguageController;
 import com.cyrarix.awfarshop.model.Branch;
 import com.cyrarix.awfarshop.model.User;
+import com.cyrarix.awfarshop.utils.Constants;
 import com.cyrarix.awfarshop.utils.GlideApp;
 import com.cyrarix.awfarshop.viewModel.BranchViewMode;
 
@@ -110,7 +111,7 @@ public class StoreInfoFragment extends Fragment {
 
             ratingBarbranch.setRating(branch.realmGet$rate());
             // Language 0 uses the plain name fields, and any other value uses the Ar fields.
-            if(LanguageController.getInstance().getcurrentLanguage() == 0){
+            if(LanguageController.getInstance().getcurrentLanguage() == Constants.EN_LANG){
                 restTitle.setText(branch.realmGet$restaurantName());
                 restword.setText(branch.realmGet$cuisine());
                 restbranch.setText(branch.realmGet$restaurantName());

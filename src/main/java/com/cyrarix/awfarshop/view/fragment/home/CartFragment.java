@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 import com.cyrarix.awfarshop.R;
 import com.cyrarix.awfarshop.model.Branch;
 import com.cyrarix.awfarshop.model.Price;
+import com.cyrarix.awfarshop.utils.Constants;
 import com.cyrarix.awfarshop.view.CheckOutActivity;
 import com.cyrarix.awfarshop.view.adapter.CartPricesAdapter;
 import com.cyrarix.awfarshop.viewModel.CartViewModel;
@@ -72,7 +73,7 @@ public class CartFragment extends Fragment {
         cartItemsRecycler.setAdapter(itemPricesAdapter);
         String branchNameText = viewModel.getBranch().getRestaurantName();
         // Language id 1 selects the Arabic restaurant name; any other id keeps the default one.
-        if (viewModel.getLangID() == 1) {
+        if (viewModel.getLangID() == Constants.AR_LANG) {
             branchNameText = viewModel.getBranch().getRestaurantNameAr();
         }
         branchName.setText(branchNameText);

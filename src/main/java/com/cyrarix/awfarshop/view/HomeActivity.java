@@ -81,13 +81,13 @@ public class HomeActivity extends BaseActivity {
 
         // Read once per activity instance. The branch observer captures this value, so a later
         // language switch only reaches the drawer header after recreate() builds a new instance.
-        int getcurrentLanguage = LanguageController.getInstance().getcurrentLanguage();
-        viewModel.getChosenBranch().observe(this, branch -> changedrawer(branch, getcurrentLanguage));
+        int languageId = LanguageController.getInstance().getcurrentLanguage();
+        viewModel.getChosenBranch().observe(this, branch -> changedrawer(branch, languageId));
 
         drawerLayout.closeDrawers();
 
         // 0 highlights English; any other value highlights Arabic.
-        if (getcurrentLanguage == Constants.EN_LANG) {
+        if (languageId == Constants.EN_LANG) {
             findViewById(R.id.languageEn).setBackgroundColor(getResources().getColor(R.color.orange));
             findViewById(R.id.languageAr).setBackgroundColor(getResources().getColor(R.color.black_alpha_30));
         } else {
@@ -391,7 +391,7 @@ public class HomeActivity extends BaseActivity {
     /**
      * A null branch is ignored and the header keeps its current content.
      */
-    private void changedrawer(Branch branch, int LANG_ID) {
+    private void changedrawer(Branch branch, int languageId) {
         if (branch == null) {
             return;
         }
@@ -429,7 +429,7 @@ public class HomeActivity extends BaseActivity {
 
         // 0 shows restaurantName and 1 restaurantNameAr. Any other id leaves the name text
         // unchanged.
-        switch (LANG_ID) {
+        switch (languageId) {
             case Constants.EN_LANG:
                 branchNmae.setText(branch.realmGet$restaurantName());
                 break;

@@ -106,11 +106,11 @@ public class ItemDetailsActivity extends BaseActivity {
             }
         });
 
-        viewModel.getRealmResultsMutableLiveData().observe(this, Cartlist -> {
+        viewModel.getRealmResultsMutableLiveData().observe(this, cartList -> {
             // The badge is hidden when the cart list is null or empty.
-            if (Cartlist != null && Cartlist.size() > 0) {
+            if (cartList != null && cartList.size() > 0) {
                 cartCounter.setVisibility(View.VISIBLE);
-                cartCounter.setText("" + Cartlist.size());
+                cartCounter.setText("" + cartList.size());
             } else {
                 cartCounter.setVisibility(View.GONE);
             }
@@ -162,11 +162,11 @@ public class ItemDetailsActivity extends BaseActivity {
     public void initViewModelListener() {
         viewModel.getFinalAmount().observe(this, amount -> {
             if (amount != null) {
-                StringBuilder my_pos_result = new StringBuilder();
+                StringBuilder totalText = new StringBuilder();
                 // The amount holds two fields joined by "_", so "3_150" splits into "3" and "150".
-                String keys[] = amount.split("_");
-                my_pos_result.append(getBaseContext().getResources().getString(R.string.get)).append(keys[0]).append(getBaseContext().getResources().getString(R.string.For)).append(keys[1]).append(getBaseContext().getResources().getString(R.string.EG));
-                total_result.setText(my_pos_result);
+                String[] parts = amount.split("_");
+                totalText.append(getBaseContext().getResources().getString(R.string.get)).append(parts[0]).append(getBaseContext().getResources().getString(R.string.For)).append(parts[1]).append(getBaseContext().getResources().getString(R.string.EG));
+                total_result.setText(totalText);
             }
         });
     }

@@ -78,9 +78,9 @@ public class MenuItemsActivity extends BaseActivity {
         menuProductsViewModel = ViewModelProviders.of(this).get(MenuProductsViewModel.class);
         // Without the category extra, the view model keeps whatever category it already holds.
         // initViews returns early if that is null.
-        Bundle b = getIntent().getExtras();
-        if (b != null) {
-            MainCategory category = (MainCategory) b.getSerializable(Constants.CAT_DATE);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            MainCategory category = (MainCategory) extras.getSerializable(Constants.CAT_DATE);
             if (category != null)
                 menuProductsViewModel.setCategory(category);
             ViewCompat.setTransitionName(menu_image, "itemName");

@@ -155,8 +155,8 @@ public class CartPricesAdapter extends RecyclerView.Adapter<CartPricesAdapter.it
     /**
      * The value is a language index; 0 selects the untranslated labels.
      */
-    public void updateLanguage(int position){
-        this.language = position;
+    public void updateLanguage(int languageId){
+        this.language = languageId;
         notifyDataSetChanged();
     }
 }

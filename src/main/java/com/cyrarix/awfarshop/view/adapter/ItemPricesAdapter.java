@@ -148,8 +148,8 @@ public class ItemPricesAdapter extends RecyclerView.Adapter<ItemPricesAdapter.it
     /**
      * The value is a language index; 0 selects the untranslated labels.
      */
-    public void updateLanguage(int position){
-        this.language = position;
+    public void updateLanguage(int languageId){
+        this.language = languageId;
         notifyDataSetChanged();
     }
 }

@@ -17,7 +17,6 @@ import com.cyrarix.awfarshop.utils.Constants;
 import com.cyrarix.awfarshop.utils.GlideApp;
 import com.cyrarix.awfarshop.view.MenuItemsActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,7 +51,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.Catego
                 .error(R.drawable.item_not_found)
                 .into(holder.image);
         holder.itemView.setOnClickListener(v -> context.startActivity(
-                new Intent(context, MenuItemsActivity.class).putExtra(Constants.CAT_DATE, (Serializable) category)));
+                new Intent(context, MenuItemsActivity.class).putExtra(Constants.CAT_DATE, category)));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.cyrarix.awfarshop.view.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +50,7 @@ public class MenuItemsAdapter extends RecyclerView.Adapter<MenuItemsAdapter.Prod
                 .error(R.drawable.item_not_found)
                 .into(holder.image);
         holder.itemView.setOnClickListener(v -> context.startActivity(
-                new Intent(context, ItemDetailsActivity.class).putExtra(Constants.itemData, (Parcelable) item)));
+                new Intent(context, ItemDetailsActivity.class).putExtra(Constants.itemData, item)));
     }
 
     @Override

@@ -25,16 +25,10 @@ public class TabOrderHistoryAdapter extends FragmentPagerAdapter {
         switch (i) {
 
             case 0:
-                OrderHistoryFragment o1 = new OrderHistoryFragment();
-
-
-                return o1;
+                return new OrderHistoryFragment();
 
             case 1:
-                TableReservationHistoryFragment o2 = new TableReservationHistoryFragment();
-
-
-                return o2;
+                return new TableReservationHistoryFragment();
 
         }
         // Any position other than 0 or 1 falls back to the order history page.

@@ -71,13 +71,13 @@ private Context context;
                 // Only the booking id sits inside the font tag, so only the id is coloured. For
                 // example, with id 42 the text reads as the R.string.id label, then a coloured
                 // "42", then ".".
-                String orId=context.getResources().getString(R.string.id)+"<font color='#651b10'>"+bookingItem.getBookingId()+"</font>"+".";
+                String bookingIdText=context.getResources().getString(R.string.id)+"<font color='#651b10'>"+bookingItem.getBookingId()+"</font>"+".";
                 // Html.fromHtml(String, int) exists only from API 24 (N), so older devices fall
                 // back to the one-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    ((ViewHolderBooking) holder).orderid.setText(Html.fromHtml(orId, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
+                    ((ViewHolderBooking) holder).orderid.setText(Html.fromHtml(bookingIdText, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
                 }else {
-                    ((ViewHolderBooking) holder).orderid.setText(Html.fromHtml(orId), TextView.BufferType.SPANNABLE);
+                    ((ViewHolderBooking) holder).orderid.setText(Html.fromHtml(bookingIdText), TextView.BufferType.SPANNABLE);
                 }
                 ((ViewHolderBooking) holder).branchname.setText(bookingItem.getBookingName());
 

@@ -31,7 +31,7 @@ public class ToolbarSliderAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
 
        View view=inflater.inflate(R.layout.toolbar_image_slide,container,false);
-       ImageView iamgeSlide=(ImageView)view.findViewById(R.id.image);
+       ImageView iamgeSlide=view.findViewById(R.id.image);
        // imageList cannot be null here, because getCount returns 0 until a list is set, so no
        // pages are requested before that.
        Glide.with(myContext).load(imageList.get(position)).into(iamgeSlide);

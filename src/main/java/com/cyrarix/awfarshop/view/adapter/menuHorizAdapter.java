@@ -42,8 +42,7 @@ public class menuHorizAdapter extends RecyclerView.Adapter<menuHorizAdapter.menu
 
     @Override
     public menuItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View vi = LayoutInflater.from(parent.getContext()).inflate(R.layout.menu_product_item, parent, false);
-        return new menuItemViewHolder(vi);
+        return new menuItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.menu_product_item, parent, false));
     }
 
     @Override

@@ -28,8 +28,6 @@ import butterknife.Unbinder;
 
 import com.cyrarix.awfarshop.R;
 import com.cyrarix.awfarshop.base.BaseActivity;
-import com.cyrarix.awfarshop.model.Area;
-import com.cyrarix.awfarshop.model.City;
 import com.cyrarix.awfarshop.model.User;
 import com.cyrarix.awfarshop.view.adapter.SpinnerAreaAdapter;
 import com.cyrarix.awfarshop.view.adapter.SpinnerCitesAdapter;
@@ -136,11 +134,11 @@ public class ChoseLocationFragment extends Fragment implements  AdapterView.OnIt
                 // A tap clears every marker and overwrites latitude and longitude, so only the
                 // last tapped point is sent. Choosing an autocomplete place moves the camera and
                 // fills the street field but sets no coordinates.
-                this.googleMap.setOnMapClickListener(lng ->{
+                this.googleMap.setOnMapClickListener(latLng ->{
                     this.googleMap.clear();
-                    this.googleMap.addMarker(new MarkerOptions().position(lng).title("selected location"));
-                    mapQuery.put("latitude",lng.latitude);
-                    mapQuery.put("longitude",lng.longitude);
+                    this.googleMap.addMarker(new MarkerOptions().position(latLng).title("selected location"));
+                    mapQuery.put("latitude",latLng.latitude);
+                    mapQuery.put("longitude",latLng.longitude);
                 }) ;
 
             }
@@ -330,12 +328,12 @@ public class ChoseLocationFragment extends Fragment implements  AdapterView.OnIt
         // position indexes the list of the adapter currently set on that spinner.
         switch (parent.getId()){
             case R.id.spinnercity:
-                int cityId =((City) spinnerCitesAdapter.getCityList().get(position)).getCityId();
+                int cityId =spinnerCitesAdapter.getCityList().get(position).getCityId();
                 locationViewModel.loadAreas(cityId);
                 mapQuery.put("city_id",cityId);
                 break;
             case R.id.spinnerArea:
-                int areaId  =((Area) spinnerAreaAdapter.getAreaList().get(position)).getAreaId();
+                int areaId  =spinnerAreaAdapter.getAreaList().get(position).getAreaId();
                 mapQuery.put("area_id",areaId);
                 break;
         }

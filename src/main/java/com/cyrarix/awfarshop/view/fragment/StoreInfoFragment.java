@@ -121,7 +121,7 @@ public class StoreInfoFragment extends Fragment {
                 restbranch.setText(branch.realmGet$restaurantNameAr());
             }
             String city=branch.realmGet$city();
-            String sele=branch.realmGet$state();
+            String state=branch.realmGet$state();
             String street=branch.realmGet$street();
             String cuisine=branch.realmGet$cuisine();
             String status=branch.realmGet$merchantAva();
@@ -130,7 +130,7 @@ public class StoreInfoFragment extends Fragment {
             String name=branch.realmGet$restaurantName();
             // Null branch strings appear as "null" through string concatenation. This line always
             // uses the plain fields, whatever the language.
-            infodata.setText(name+","+city+" - "+sele+" - "+street+" , "+cuisine+" ,  service : "+status+" ,  open from : "+open+"   to : "  +close);
+            infodata.setText(name+","+city+" - "+state+" - "+street+" , "+cuisine+" ,  service : "+status+" ,  open from : "+open+"   to : "  +close);
         }
 
         // This listener is attached after setRating, so the stored branch rating is not put in the
@@ -175,7 +175,7 @@ public class StoreInfoFragment extends Fragment {
             imm.hideSoftInputFromWindow(commentInput.getWindowToken(), 0);
 
         });
-        viewmodel.getIoErrors().observe(this,que -> {
+        viewmodel.getIoErrors().observe(this,aBoolean -> {
 
         });
         viewmodel.getNetworkResult().observe(this,error -> {

@@ -51,13 +51,13 @@ public class CartFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View fragment = inflater.inflate(R.layout.fragment_cart, container, false);
-        unbinder = ButterKnife.bind(this, fragment);
+        View rootView = inflater.inflate(R.layout.fragment_cart, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
         LinearLayoutManager verticalLayoutManager
                 = new LinearLayoutManager(getActivity());
         verticalLayoutManager.setOrientation(RecyclerView.VERTICAL);
         cartItemsRecycler.setLayoutManager(verticalLayoutManager);
-        return fragment;
+        return rootView;
     }
 
     @Override

@@ -77,23 +77,23 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View fragment = inflater.inflate(R.layout.home_fragment, container, false);
-        unbinder = ButterKnife.bind(this, fragment);
+        View rootView = inflater.inflate(R.layout.home_fragment, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
         // Created once per view so that onDestroyView can stop the slider timer.
         compositeDisposable = new CompositeDisposable();
-        GridLayoutManager Layoutmanager
+        GridLayoutManager layoutManager
                 = new GridLayoutManager(getActivity(), getnumOfColums(150));
-        Layoutmanager.setOrientation(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         mainMenuAdapter = new MainMenuAdapter(getActivity());
         menuRec.setAdapter(mainMenuAdapter);
-        menuRec.setLayoutManager(Layoutmanager);
+        menuRec.setLayoutManager(layoutManager);
         toolbarSliderAdapter = new ToolbarSliderAdapter(getActivity());
         viewPager.setAdapter(toolbarSliderAdapter);
         toolbar.setOnClickListener(view -> {
             startActivity(new Intent(getActivity(), SearchActivity.class));
         });
 
-        return fragment;
+        return rootView;
     }
 
     @Override
@@ -112,11 +112,11 @@ public class HomeFragment extends Fragment {
             }
         });
         // The loading dialog shown on a branch change is dismissed on any emission, null included.
-        mViewModel.getMainCategoryMutableLiveData().observe(getViewLifecycleOwner(), resultse -> {
-            if (resultse != null) {
-                mainMenuAdapter.setCategoryList(resultse);
+        mViewModel.getMainCategoryMutableLiveData().observe(getViewLifecycleOwner(), categories -> {
+            if (categories != null) {
+                mainMenuAdapter.setCategoryList(categories);
                 ((BaseActivity) getActivity()).dissmisDilog();
-                Timber.v("NNUMBER of menu %s", resultse.size());
+                Timber.v("NNUMBER of menu %s", categories.size());
             } else {
                 ((BaseActivity) getActivity()).dissmisDilog();
             }
@@ -162,8 +162,8 @@ public class HomeFragment extends Fragment {
         String[] photoGallery = restaurant.realmGet$merchantGallery().split(",");
         String photoLink = restaurant.realmGet$merchantPhotoUrl();
         ArrayList<String> fulllinkes = new ArrayList<>();
-        for (String d : photoGallery) {
-            fulllinkes.add(photoLink + d);
+        for (String photo : photoGallery) {
+            fulllinkes.add(photoLink + photo);
         }
         toolbarSliderAdapter.UpdateImageList(fulllinkes);
         createDots(fulllinkes.size(), 0);
@@ -191,7 +191,7 @@ public class HomeFragment extends Fragment {
         // page to the first.
         Disposable interval = Observable.interval(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Long) -> {
+                .subscribe(tick -> {
                     if (viewPager.getCurrentItem() < toolbarSliderAdapter.getCount() - 1) {
                         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                     } else
@@ -205,8 +205,7 @@ public class HomeFragment extends Fragment {
     private void createDots(int photoLength, int currentIndex) {
         doContanier.removeAllViews();
         // Draws one dot per photo, and the one equal to currentIndex gets the active image.
-        int index = photoLength;
-        for (int i = 0; i < index; i++) {
+        for (int i = 0; i < photoLength; i++) {
             ImageView dot = new ImageView(getActivity());
 
             if (i == currentIndex) {
@@ -231,11 +230,10 @@ public class HomeFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == VOICE_RECOGNITION_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            ArrayList matches = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            ArrayList<String> matches = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             // The recognizer orders results by confidence, so the first one is passed to search as
             // "query".
-            String resul = (String) matches.get(0);
-            startActivity(new Intent(getActivity(), SearchActivity.class).putExtra("query", resul));
+            startActivity(new Intent(getActivity(), SearchActivity.class).putExtra("query", matches.get(0)));
         }
     }
 

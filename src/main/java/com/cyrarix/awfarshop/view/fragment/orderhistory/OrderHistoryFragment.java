@@ -54,10 +54,10 @@ public class OrderHistoryFragment extends Fragment {
         // released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
         orderHistoryAdapter = new OrderHistoryAdapter(getActivity());
-        LinearLayoutManager mlinearLayitManger = new LinearLayoutManager(getActivity(),
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),
                 RecyclerView.VERTICAL, false);
         orderHistoryRec.setAdapter(orderHistoryAdapter);
-        orderHistoryRec.setLayoutManager(mlinearLayitManger);
+        orderHistoryRec.setLayoutManager(layoutManager);
         return view;
     }
 

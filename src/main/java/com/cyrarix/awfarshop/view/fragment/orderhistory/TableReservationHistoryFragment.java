@@ -55,9 +55,9 @@ public class TableReservationHistoryFragment extends Fragment {
         // Must run before tableRec is used. The Unbinder is released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
         adapter = new TableRecirvationHistoryAdapter(getActivity());
-        LinearLayoutManager mlinerManger = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         tableRec.setAdapter(adapter);
-        tableRec.setLayoutManager(mlinerManger);
+        tableRec.setLayoutManager(layoutManager);
         return view;
     }
 

@@ -29,13 +29,12 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Direction 1 is right-to-left and 0 is left-to-right. It follows the device default
-        // locale, not the stored language.
+        // The direction follows the device default locale, not the stored language.
         if (Locale.getDefault().getLanguage().equalsIgnoreCase("ar")) {
-            getWindow().getDecorView().setLayoutDirection(1);
+            getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
         } else {
-            getWindow().getDecorView().setLayoutDirection(0);
+            getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
 
         }
 

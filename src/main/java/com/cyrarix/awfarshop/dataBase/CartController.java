@@ -8,6 +8,7 @@ import com.cyrarix.awfarshop.model.Delivery;
 import com.cyrarix.awfarshop.model.InStore;
 import com.cyrarix.awfarshop.model.PickUp;
 import com.cyrarix.awfarshop.model.Price;
+import com.cyrarix.awfarshop.utils.Constants;
 import com.google.gson.Gson;
 
 import io.realm.Realm;
@@ -120,7 +121,7 @@ public class CartController extends BaseController {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.where(Cart.class).equalTo("store_id",branch.getMerchantId()).findFirst().setBook(CartController.this.realm.copyToRealm(book));
+                realm.where(Cart.class).equalTo("store_id",branch.getMerchantId()).findFirst().setBook(realm.copyToRealm(book));
             }
         });
     }
@@ -228,7 +229,7 @@ public class CartController extends BaseController {
                 }
 
                 cart.setComment("");
-                cart.setType(0);
+                cart.setType(Constants.DELIVERY_TYPE);
 
             }
         });

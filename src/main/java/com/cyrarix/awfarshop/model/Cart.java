@@ -1,5 +1,7 @@
 package com.cyrarix.awfarshop.model;
 
+import com.cyrarix.awfarshop.utils.Constants;
+
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -37,7 +39,7 @@ public class Cart extends RealmObject implements Serializable, com_cyrarix_awfar
         setComment("");
         setUser_id(0);
         setStore_id(0);
-        setType(0);
+        setType(Constants.DELIVERY_TYPE);
         setPrices(new RealmList<Price>());
     }
 
@@ -51,7 +53,7 @@ public class Cart extends RealmObject implements Serializable, com_cyrarix_awfar
         setComment("");
         setUser_id(0);
         setStore_id(store_id);
-        setType(0);
+        setType(Constants.DELIVERY_TYPE);
         setPrices(new RealmList<Price>());
     }
 

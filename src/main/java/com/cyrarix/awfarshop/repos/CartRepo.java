@@ -85,11 +85,11 @@ public class CartRepo {
      */
     public void changeFavourit(int parentId){
         realm.executeTransactionAsync(realm1 -> {
-            RealmResults<Favourit> Check =
+            RealmResults<Favourit> existing =
                     realm1.where(Favourit.class)
                             .equalTo("itemId",parentId).findAll();
-            if (Check.size()>0){
-                Check.deleteAllFromRealm();
+            if (existing.size()>0){
+                existing.deleteAllFromRealm();
             }else {
                 realm1.insertOrUpdate(new Favourit(parentId));
             }
@@ -122,8 +122,8 @@ public class CartRepo {
         cartController.removeUnCheckedItems();
         return cartController.getCartString();
     }
-    public void setCartType(int t){
-        cartController.setCartType(t);
+    public void setCartType(int type){
+        cartController.setCartType(type);
     }
 
     public void setCartInStoreType(InStore inStore) { cartController.setInstore(inStore); }

@@ -92,9 +92,9 @@ public class UserRepo extends NetworkError {
         userController.deleteUser(realm);
     }
 
-    public void deleteAddress(int addressAddressId) {
+    public void deleteAddress(int addressId) {
         compositeDisposable.add(
-                authService.deleteAddress(addressAddressId)
+                authService.deleteAddress(addressId)
         );
     }
 

@@ -149,20 +149,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
 
-        Timber.e("New Token " + s);
+        Timber.e("New Token " + token);
         Map<String, String> data = new HashMap<>();
         // onNewToken runs on a worker thread, which needs a Realm of its own.
         Realm realm = Realm.getDefaultInstance();
-        User CurrentUser = UserController.getInstance().getCurrentUser(realm);
+        User currentUser = UserController.getInstance().getCurrentUser(realm);
         realm.close();
-        if (CurrentUser != null) {
-            data.put("client_id", String.valueOf(CurrentUser.getClient_id()));
+        if (currentUser != null) {
+            data.put("client_id", String.valueOf(currentUser.getClient_id()));
         }
         data.put("mac_address", getMACAddress("wlan0"));
-        data.put("firebase_token", s);
+        data.put("firebase_token", token);
 
         authService.sendUserToken(data);
 

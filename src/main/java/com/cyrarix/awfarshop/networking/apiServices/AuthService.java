@@ -160,9 +160,9 @@ public class AuthService extends NetworkError {
                 });
     }
 
-    public Disposable deleteAddress(int key) {
+    public Disposable deleteAddress(int addressId) {
 
-       return new ApiManager().getUserCals().deleteUserAddress(key)
+       return new ApiManager().getUserCals().deleteUserAddress(addressId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<ResponseBody>() {

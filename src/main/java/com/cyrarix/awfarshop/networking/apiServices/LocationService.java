@@ -140,9 +140,9 @@ public class LocationService extends NetworkError {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<JsonObject>() {
                     @Override
-                    public void onSuccess(JsonObject o) {
-                        insertSuccess.setValue(!o.get("error").getAsBoolean());
-                        Timber.v(o.get("data").getAsString());
+                    public void onSuccess(JsonObject response) {
+                        insertSuccess.setValue(!response.get("error").getAsBoolean());
+                        Timber.v(response.get("data").getAsString());
                     }
 
                     @Override

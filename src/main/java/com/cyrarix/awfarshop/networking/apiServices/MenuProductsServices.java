@@ -60,7 +60,7 @@ public class MenuProductsServices extends NetworkError {
                        // If the response reports an error or carries no data, nothing is posted
                        // and observers keep the previous page.
                        if (!menuProductsResponse.getError()){
-                           if (menuProductsResponse.getData()!=null && menuProductsResponse.getData() != null )
+                           if (menuProductsResponse.getData() != null)
                               menuProducts.setValue(menuProductsResponse.getData());
                        }
                        Timber.tag(TAG).e("onSuccess: "+menuProductsResponse.getError()

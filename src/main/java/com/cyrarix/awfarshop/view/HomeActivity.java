@@ -401,16 +401,16 @@ public class HomeActivity extends BaseActivity {
                 .placeholder(R.drawable.app_icon)
                 .error(R.drawable.app_icon)
                 .circleCrop()
-                .load(branch.realmGet$merchantPhoto())
+                .load(branch.getMerchantPhoto())
                 .into(branchLogo);
 
 
         GlideApp.with(this)
                 .asBitmap()
                 .circleCrop()
-                .load(branch.realmGet$merchantPhotoBg()).into(branchBackground);
+                .load(branch.getMerchantPhotoBg()).into(branchBackground);
 
-        ratingBar.setRating(branch.realmGet$rate());
+        ratingBar.setRating(branch.getRate());
 
         // "true" shows the open icon and "false" the closed one. Any other non-null text keeps the
         // previous icon. Null shows the activie_login drawable.
@@ -431,10 +431,10 @@ public class HomeActivity extends BaseActivity {
         // unchanged.
         switch (languageId) {
             case Constants.EN_LANG:
-                branchNmae.setText(branch.realmGet$restaurantName());
+                branchNmae.setText(branch.getRestaurantName());
                 break;
             case Constants.AR_LANG:
-                branchNmae.setText(branch.realmGet$restaurantNameAr());
+                branchNmae.setText(branch.getRestaurantNameAr());
                 break;
         }
 

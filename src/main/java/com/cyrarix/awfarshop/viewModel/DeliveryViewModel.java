@@ -102,7 +102,7 @@ public class DeliveryViewModel extends ViewModel {
     public void submitOrder() {
         Cart cart = new Cart();
         cart.setUser_id(userRepo.getStoredUser().getClient_id());
-        cart.setStore_id(this.branch.realmGet$merchantId());
+        cart.setStore_id(this.branch.getMerchantId());
         cart.setType(Constants.DELIVERY_TYPE);
         // A copy of its own, as the cart listener refills realmList on the main thread.
         cart.setPrices(new RealmList<>(realmList.toArray(new Price[0])));

@@ -114,7 +114,7 @@ public class InstoreViewModel extends ViewModel {
 
         Cart cart = new Cart();
         cart.setUser_id(userRepo.getStoredUser().getClient_id());
-        cart.setStore_id(branch.realmGet$merchantId());
+        cart.setStore_id(branch.getMerchantId());
         // Type code sent for this screen. PickUpViewModel sends BIC_UP_TYPE and adds pickup time and date.
         cart.setType(Constants.IN_STORE_TYPE);
         // A copy of its own, as the cart listener refills realmList on the main thread.

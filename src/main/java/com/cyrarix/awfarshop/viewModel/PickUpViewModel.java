@@ -130,7 +130,7 @@ public class PickUpViewModel extends ViewModel {
 
         Cart cart = new Cart();
         cart.setUser_id(userRepo.getStoredUser().getClient_id());
-        cart.setStore_id(branch.realmGet$merchantId());
+        cart.setStore_id(branch.getMerchantId());
         // Type code sent for this screen. InstoreViewModel sends IN_STORE_TYPE with no pickup details.
         cart.setType(Constants.BIC_UP_TYPE);
         // A copy of its own, as the cart listener refills realmList on the main thread.

@@ -61,7 +61,7 @@ public class BranchAndHomeTest extends ShopTestBase {
     public void changeBranchListsTheBranchesAndATapStoresOneAndOpensHome() {
         Branch current = chooseBranch();
         Activity screen = Robolectric.buildActivity(ChangeBranchActivity.class).setup().get();
-        assertEquals(current.realmGet$restaurantName(), text(screen, R.id.branch_name));
+        assertEquals(current.getRestaurantName(), text(screen, R.id.branch_name));
         RecyclerView list = screen.findViewById(R.id.restBranches);
         waitFor("the branches", () -> list.getAdapter().getItemCount() == server.branches.size());
 
@@ -87,19 +87,19 @@ public class BranchAndHomeTest extends ShopTestBase {
         assertNull("Home opened once", shadowOf(screen).getNextStartedActivity());
         assertTrue(screen.isFinishing());
         assertEquals(1, realm.where(Branch.class).findAll().size());
-        assertEquals(second.get("merchant_id").getAsInt(), realm.where(Branch.class).findFirst().realmGet$merchantId().intValue());
+        assertEquals(second.get("merchant_id").getAsInt(), realm.where(Branch.class).findFirst().getMerchantId().intValue());
     }
 
     @Test
     public void homeShowsTheBranchPagesItsCategoriesAndServesAGuest() {
         Branch branch = chooseBranch();
         HomeActivity home = home().get();
-        assertEquals(branch.realmGet$restaurantName(), text(home, R.id.restBranch));
+        assertEquals(branch.getRestaurantName(), text(home, R.id.restBranch));
 
         RecyclerView grid = home.findViewById(R.id.container).findViewById(R.id.menuRec);
         waitFor("the first page of categories", () -> grid.getAdapter().getItemCount() == 10);
         long all = server.categories.stream()
-                .filter(c -> c.get("merchant_id").getAsInt() == branch.realmGet$merchantId()).count();
+                .filter(c -> c.get("merchant_id").getAsInt() == branch.getMerchantId()).count();
         grid.fling(0, 20000);
         waitFor("the next page of categories", () -> grid.getAdapter().getItemCount() == all);
 
@@ -156,7 +156,7 @@ public class BranchAndHomeTest extends ShopTestBase {
         waitFor("the home screen recreated", () -> controller.get() != english);
         assertEquals(1, realm.where(Language.class).findFirst().getType());
         HomeActivity arabic = controller.get();
-        assertEquals(branch.realmGet$restaurantNameAr(), text(arabic, R.id.restBranch));
+        assertEquals(branch.getRestaurantNameAr(), text(arabic, R.id.restBranch));
         RecyclerView grid = arabic.findViewById(R.id.container).findViewById(R.id.menuRec);
         waitFor("the categories again", () -> grid.getAdapter().getItemCount() > 0);
         assertEquals(server.categories.get(0).get("category_name_trans").getAsString(), text(row(grid, 0), R.id.category_name));
@@ -187,7 +187,7 @@ public class BranchAndHomeTest extends ShopTestBase {
             HomeActivity home = home().get();
             assertEquals(2, ((ViewGroup) home.findViewById(R.id.circleContainer)).getChildCount());
 
-            realm.executeTransaction(r -> r.where(Branch.class).findFirst().realmSet$rate(1f));
+            realm.executeTransaction(r -> r.where(Branch.class).findFirst().setRate(1f));
             idle();
             clock.advanceTimeBy(2, TimeUnit.SECONDS);
             idle();

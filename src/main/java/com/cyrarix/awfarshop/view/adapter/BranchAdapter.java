@@ -44,13 +44,13 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
         if (branchList != null){
             Branch branch = branchList.get(position);
 
-            holder.branchRate.setRating(branch.realmGet$rate());
-            holder.branchRadio.setText(branch.realmGet$restaurantName());
+            holder.branchRate.setRating(branch.getRate());
+            holder.branchRadio.setText(branch.getRestaurantName());
             // Address is the state and the street joined by one space.
-            holder.branchAdres.setText(branch.realmGet$state() + " " + branch.realmGet$street());
+            holder.branchAdres.setText(branch.getState() + " " + branch.getStreet());
             // Requires openclose to be present on every branch; the closing value is shown after
             // "open to".
-            holder.branch_times.setText( "open to " + branch.realmGet$openclose().realmGet$end());
+            holder.branch_times.setText( "open to " + branch.getOpenclose().realmGet$end());
             // Rows alternate colours: positions 0, 2, 4 get tab_color, and 1, 3, 5 get
             // nav_view_color.
             if ((position + 1) % 2 > 0) {

@@ -171,7 +171,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Language 0 selects restaurantName. Any other value selects restaurantNameAr.
             if (languagetype == Constants.EN_LANG) {
-                String branch = context.getResources().getString(R.string.store_name) + "<font color='#651b10'>" + order.getStore().realmGet$restaurantName() + "</font>.";
+                String branch = context.getResources().getString(R.string.store_name) + "<font color='#651b10'>" + order.getStore().getRestaurantName() + "</font>.";
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     ((ViewHolderOrder) viewHolder).branchname.setText(Html.fromHtml(branch, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
@@ -180,7 +180,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             } else {
 
-                String branch = context.getResources().getString(R.string.store_name) + "<font color='#651b10'>" + order.getStore().realmGet$restaurantNameAr() + "</font>.";
+                String branch = context.getResources().getString(R.string.store_name) + "<font color='#651b10'>" + order.getStore().getRestaurantNameAr() + "</font>.";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     ((ViewHolderOrder) viewHolder).branchname.setText(Html.fromHtml(branch, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
                 } else {

@@ -120,19 +120,19 @@ public class ChangeBranchFragment extends Fragment {
             header.setVisibility(View.GONE);
         } else {
             header.setVisibility(View.VISIBLE);
-            Timber.v("branch id%s", branch.realmGet$merchantPhoto());
-            Timber.v("branch id%s", branch.realmGet$merchantPhotoUrl());
-            Timber.v("branch id%s", branch.realmGet$merchantPhotoBg());
-            Log.v("merchantPhoto", String.valueOf(branch.realmGet$merchantPhoto()));
+            Timber.v("branch id%s", branch.getMerchantPhoto());
+            Timber.v("branch id%s", branch.getMerchantPhotoUrl());
+            Timber.v("branch id%s", branch.getMerchantPhotoBg());
+            Log.v("merchantPhoto", String.valueOf(branch.getMerchantPhoto()));
             GlideApp.with(getActivity()).asBitmap().circleCrop().
-                    load(branch.realmGet$merchantPhoto()).into(logo);
+                    load(branch.getMerchantPhoto()).into(logo);
             GlideApp.with(getActivity()).asBitmap().
-                    load(branch.realmGet$merchantPhotoBg()).into(background);
-            branchName.setText(branch.realmGet$restaurantName());
+                    load(branch.getMerchantPhotoBg()).into(background);
+            branchName.setText(branch.getRestaurantName());
             // City and street are joined with one space. For example, "Cairo" and "Tahrir" give
             // "Cairo Tahrir".
-            branchAddress.setText(branch.realmGet$city() + " " + branch.realmGet$street());
-            branchRate.setRating(branch.realmGet$rate());
+            branchAddress.setText(branch.getCity() + " " + branch.getStreet());
+            branchRate.setRating(branch.getRate());
         }
 
         // Branches are requested for the store id in Constants.RESTOURANT_ID, sent under the key

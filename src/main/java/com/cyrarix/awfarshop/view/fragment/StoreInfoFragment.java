@@ -94,11 +94,11 @@ public class StoreInfoFragment extends Fragment {
             GlideApp.with(this).
                     asBitmap().
                     circleCrop().
-                    load(branch.realmGet$merchantPhoto()).
+                    load(branch.getMerchantPhoto()).
                     into(restLogo);
-            resttimes.setText(branch.realmGet$open());
+            resttimes.setText(branch.getOpen());
 
-            if(branch.realmGet$service()) {
+            if(branch.getService()) {
                 restStatus.setImageResource(R.drawable.rest_open);
                 textBranchStatus.setText(R.string.open_now);
                 textBranchStatus.setTextColor(Color.GREEN);
@@ -107,27 +107,27 @@ public class StoreInfoFragment extends Fragment {
                 textBranchStatus.setText(R.string.close_now);
                 textBranchStatus.setTextColor(Color.RED);
             }
-            openTimetext.setText(getResources().getString(R.string.open_from)+" "+ branch.realmGet$open()+" "+getResources().getString(R.string.to)+" "+branch.realmGet$close());
+            openTimetext.setText(getResources().getString(R.string.open_from)+" "+ branch.getOpen()+" "+getResources().getString(R.string.to)+" "+branch.getClose());
 
-            ratingBarbranch.setRating(branch.realmGet$rate());
+            ratingBarbranch.setRating(branch.getRate());
             // Language 0 uses the plain name fields, and any other value uses the Ar fields.
             if(LanguageController.getInstance().getcurrentLanguage() == Constants.EN_LANG){
-                restTitle.setText(branch.realmGet$restaurantName());
-                restword.setText(branch.realmGet$cuisine());
-                restbranch.setText(branch.realmGet$restaurantName());
+                restTitle.setText(branch.getRestaurantName());
+                restword.setText(branch.getCuisine());
+                restbranch.setText(branch.getRestaurantName());
             }else {
-                restTitle.setText(branch.realmGet$restaurantNameAr());
-                restword.setText(branch.realmGet$cuisineAr());
-                restbranch.setText(branch.realmGet$restaurantNameAr());
+                restTitle.setText(branch.getRestaurantNameAr());
+                restword.setText(branch.getCuisineAr());
+                restbranch.setText(branch.getRestaurantNameAr());
             }
-            String city=branch.realmGet$city();
-            String state=branch.realmGet$state();
-            String street=branch.realmGet$street();
-            String cuisine=branch.realmGet$cuisine();
+            String city=branch.getCity();
+            String state=branch.getState();
+            String street=branch.getStreet();
+            String cuisine=branch.getCuisine();
             String status=branch.realmGet$merchantAva();
-            String open=branch.realmGet$open();
-            String close=branch.realmGet$close();
-            String name=branch.realmGet$restaurantName();
+            String open=branch.getOpen();
+            String close=branch.getClose();
+            String name=branch.getRestaurantName();
             // Null branch strings appear as "null" through string concatenation. This line always
             // uses the plain fields, whatever the language.
             infodata.setText(name+","+city+" - "+state+" - "+street+" , "+cuisine+" ,  service : "+status+" ,  open from : "+open+"   to : "  +close);

@@ -26,10 +26,10 @@ public class StoreInfoTest extends ShopTestBase {
         Branch branch = chooseBranch();
         User user = signIn();
         Activity screen = Robolectric.buildActivity(RestorantProfileActivity.class).setup().get();
-        assertEquals(branch.realmGet$restaurantName(), text(screen, R.id.RestTitle));
+        assertEquals(branch.getRestaurantName(), text(screen, R.id.RestTitle));
         assertEquals(screen.getString(R.string.open_now), text(screen, R.id.textBranchStatus));
-        assertEquals(screen.getString(R.string.open_from) + " " + branch.realmGet$open() + " "
-                + screen.getString(R.string.to) + " " + branch.realmGet$close(), text(screen, R.id.openTimetext));
+        assertEquals(screen.getString(R.string.open_from) + " " + branch.getOpen() + " "
+                + screen.getString(R.string.to) + " " + branch.getClose(), text(screen, R.id.openTimetext));
 
         ((RatingBar) screen.findViewById(R.id.ratingBarbranch)).setRating(2);
         ((EditText) screen.findViewById(R.id.commentInput)).setText("Great pizza");
@@ -45,13 +45,13 @@ public class StoreInfoTest extends ShopTestBase {
     @Test
     public void closedBranchInArabicAndAGuestsReviewIsNotSent() {
         Branch closed = gson.fromJson(server.branches.get(1), Branch.class);
-        assertFalse(closed.realmGet$service());
+        assertFalse(closed.getService());
         realm.executeTransaction(r -> {
             r.insert(closed);
             r.insert(new Language(0, "arabic", 1, "ar"));
         });
         Activity screen = Robolectric.buildActivity(RestorantProfileActivity.class).setup().get();
-        assertEquals(closed.realmGet$restaurantNameAr(), text(screen, R.id.RestTitle));
+        assertEquals(closed.getRestaurantNameAr(), text(screen, R.id.RestTitle));
         assertEquals(screen.getString(R.string.close_now), text(screen, R.id.textBranchStatus));
 
         EditText comment = screen.findViewById(R.id.commentInput);

@@ -110,9 +110,9 @@ public class CartFragment extends Fragment {
                 Toasty.error(getActivity(), R.string.cart_empty).show();
             } else {
                 Branch branch = viewModel.getBranch();
-                if (branch.realmGet$merchantMinimumOrder() > total) {
+                if (branch.getMerchantMinimumOrder() > total) {
                     Toasty.error(getActivity(), R.string.min_order).show();
-                } else if (Double.valueOf(branch.realmGet$merchantMaximumOrder()) < total) {
+                } else if (branch.getMerchantMaximumOrder() < total) {
                     Toasty.error(getActivity(), R.string.max_order_error).show();
                 } else if (!viewModel.checkUserAuthorise()) {
                     Toasty.warning(getActivity(), R.string.loginRequired).show();

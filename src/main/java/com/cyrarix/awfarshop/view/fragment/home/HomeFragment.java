@@ -103,7 +103,7 @@ public class HomeFragment extends Fragment {
         mViewModel.getChosenBranch().observe(getViewLifecycleOwner(), branch -> {
             if (branch != null) {
                 // A new branch resets page to 1, so the grid reloads from the first page.
-                map.put("merchant_id", branch.realmGet$merchantId());
+                map.put("merchant_id", branch.getMerchantId());
                 map.put("page", 1);
                 map.put("page_size", Constants.page_size);
                 ((BaseActivity) getActivity()).showLoading();
@@ -159,8 +159,8 @@ public class HomeFragment extends Fragment {
     public void createSliderImage(Branch restaurant) {
         // The gallery is a comma-separated list of names, each prefixed with merchantPhotoUrl.
         // Base "u/" with "a.jpg,b.jpg" gives "u/a.jpg" and "u/b.jpg".
-        String[] photoGallery = restaurant.realmGet$merchantGallery().split(",");
-        String photoLink = restaurant.realmGet$merchantPhotoUrl();
+        String[] photoGallery = restaurant.getMerchantGallery().split(",");
+        String photoLink = restaurant.getMerchantPhotoUrl();
         ArrayList<String> fulllinkes = new ArrayList<>();
         for (String photo : photoGallery) {
             fulllinkes.add(photoLink + photo);

@@ -74,7 +74,7 @@ public class OrderHistoryFragment extends Fragment {
         if (user != null) {
             Map<String, Object> data = new HashMap<>();
             data.put("user_id", user.getClient_id());
-            data.put("merchant_id", branch.realmGet$merchantId());
+            data.put("merchant_id", branch.getMerchantId());
             ((BaseActivity) getActivity()).showLoading();
             // Error observers go on together with the request, so a failed load also dismisses the
             // loading dialog shown above.

@@ -75,7 +75,7 @@ public class TableReservationHistoryFragment extends Fragment {
             initNetworkAndIOError();
             Map<String, Object> data = new HashMap<>();
             data.put("user_id", user.getClient_id());
-            data.put("merchant_id", branch.realmGet$merchantId());
+            data.put("merchant_id", branch.getMerchantId());
             ((BaseActivity) getActivity()).showLoading();
             orederHistoryViewModel.loadUserBookingHistory(data);
         }

@@ -20,17 +20,17 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 21: a new push token reaches the server; an "item" message shows a notification that opens the item. */
+/** A new push token reaches the server; an "item" message shows a notification that opens the item. */
 public class PushTest extends ShopTestBase {
 
     @Test
     public void newTokenIsSentWithTheSignedInClient() {
         User user = signIn();
-        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("token-21");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("new-token");
         waitFor("the token on the server", () -> server.tokens.stream()
-                .anyMatch(t -> t.get("firebase_token").getAsString().equals("token-21")));
+                .anyMatch(t -> t.get("firebase_token").getAsString().equals("new-token")));
         JsonObject token = server.tokens.stream()
-                .filter(t -> t.get("firebase_token").getAsString().equals("token-21")).findFirst().get();
+                .filter(t -> t.get("firebase_token").getAsString().equals("new-token")).findFirst().get();
         assertEquals(String.valueOf(user.getClient_id()), token.get("client_id").getAsString());
     }
 

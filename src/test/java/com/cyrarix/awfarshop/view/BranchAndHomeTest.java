@@ -25,6 +25,7 @@ import com.cyrarix.awfarshop.ShopTestBase;
 import com.cyrarix.awfarshop.model.Branch;
 import com.cyrarix.awfarshop.model.Language;
 import com.cyrarix.awfarshop.model.User;
+import com.cyrarix.awfarshop.utils.Constants;
 import com.cyrarix.awfarshop.view.fragment.checkout.BookTableFragment;
 import com.cyrarix.awfarshop.view.fragment.home.CartFragment;
 import com.cyrarix.awfarshop.view.fragment.home.HomeFragment;
@@ -44,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** Jobs 2, 3, 19 and 20: choosing the branch, the home screen, its language switch and log out. */
+/** Choosing the branch, the home screen, its language switch and log out. */
 public class BranchAndHomeTest extends ShopTestBase {
 
     private final List<ActivityController<HomeActivity>> homes = new ArrayList<>();
@@ -154,7 +155,7 @@ public class BranchAndHomeTest extends ShopTestBase {
 
         english.findViewById(R.id.languageAr).performClick();
         waitFor("the home screen recreated", () -> controller.get() != english);
-        assertEquals(1, realm.where(Language.class).findFirst().getType());
+        assertEquals(Constants.AR_LANG, realm.where(Language.class).findFirst().getType());
         HomeActivity arabic = controller.get();
         assertEquals(branch.getRestaurantNameAr(), text(arabic, R.id.restBranch));
         RecyclerView grid = arabic.findViewById(R.id.container).findViewById(R.id.menuRec);

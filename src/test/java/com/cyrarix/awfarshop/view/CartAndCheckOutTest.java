@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * Jobs 6 to 9: the cart, its checkout rules, and checking out for delivery, pick-up and in-store.
+ * The cart, its checkout rules, and checking out for delivery, pick-up and in-store.
  * The cart holds sizes counted as ItemDetailsActivity stores them: 2 small Margherita (60) and one
  * medium Pepperoni (95), 215 EGP.
  */

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Jobs 10 and 11: book a table; order and table-booking history. */
+/** Book a table; order and table-booking history. */
 public class HistoryAndBookingTest extends ShopTestBase {
 
     /** Taps bottom-bar item index (0 settings, 1 booking, 2 tracking, 3 cart; the centre button sits between 1 and 2). */
@@ -67,7 +66,7 @@ public class HistoryAndBookingTest extends ShopTestBase {
         idle();
         ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(20, 15);
         clickOk();
-        assertEquals("2030-06-06", ((TextView) home.findViewById(R.id.book_date)).getText().toString());
+        assertEquals("2030-06-06", text(home, R.id.book_date));
         int before = server.bookings.size();
         home.findViewById(R.id.book_done).performClick();
 

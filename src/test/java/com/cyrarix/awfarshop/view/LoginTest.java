@@ -20,7 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 12-14: sign in with e-mail or phone, sign up, sign in with Facebook or Google. */
+/** Sign in with e-mail or phone, sign up, sign in with Facebook or Google. */
 public class LoginTest extends ShopTestBase {
 
     @After

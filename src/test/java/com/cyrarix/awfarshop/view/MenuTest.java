@@ -26,7 +26,7 @@ import com.cyrarix.awfarshop.utils.Constants;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 4, 5 and 18: browse a category, an item's details, and search the menu. */
+/** Browse a category, an item's details, and search the menu. */
 public class MenuTest extends ShopTestBase {
 
     @Test
@@ -37,7 +37,7 @@ public class MenuTest extends ShopTestBase {
                 new Intent().putExtra(Constants.CAT_DATE, pizza)).setup().get();
         RecyclerView items = menu.findViewById(R.id.itemsRecycler);
         waitFor("the first page", () -> items.getAdapter().getItemCount() == 10);
-        assertEquals("Pizza", ((TextView) menu.findViewById(R.id.menu_name)).getText().toString());
+        assertEquals("Pizza", text(menu, R.id.menu_name));
 
         items.scrollBy(0, 100000);
         waitFor("the second page", () -> items.getAdapter().getItemCount() == 11);
@@ -51,7 +51,7 @@ public class MenuTest extends ShopTestBase {
         MenuProductItem margherita = gson.fromJson(server.items.get(0), MenuProductItem.class);
         Activity details = Robolectric.buildActivity(ItemDetailsActivity.class,
                 new Intent().putExtra(Constants.itemData, margherita)).setup().get();
-        assertEquals("Margherita", ((TextView) details.findViewById(R.id.item_name)).getText().toString());
+        assertEquals("Margherita", text(details, R.id.item_name));
         RecyclerView sizes = details.findViewById(R.id.itemPricesRecycler);
         waitFor("the sizes", () -> sizes.getAdapter().getItemCount() == 3);
         TextView badge = details.findViewById(R.id.cart_counter);
@@ -63,7 +63,7 @@ public class MenuTest extends ShopTestBase {
         row(sizes, 1).findViewById(R.id.plus_count).performClick();
         row(sizes, 1).findViewById(R.id.decrease_count).performClick();
         waitFor("the counts in Realm", () -> count("1001_1") == 2 && count("1001_2") == 1);
-        assertEquals("2", ((TextView) row(sizes, 0).findViewById(R.id.count)).getText().toString());
+        assertEquals("2", text(row(sizes, 0), R.id.count));
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("2", badge.getText().toString());
 
@@ -108,11 +108,11 @@ public class MenuTest extends ShopTestBase {
     }
 
     private static String name(RecyclerView items, int position) {
-        return ((TextView) row(items, position).findViewById(R.id.product_name)).getText().toString();
+        return text(row(items, position), R.id.product_name);
     }
 
     private static String category(RecyclerView results) {
-        return ((TextView) row(results, 0).findViewById(R.id.category_name)).getText().toString();
+        return text(row(results, 0), R.id.category_name);
     }
 
     private int count(String compoundKey) {

@@ -10,7 +10,7 @@ import com.cyrarix.awfarshop.ShopTestBase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 1: the launcher loads the branches and opens Change branch or Home. */
+/** The launcher loads the branches and opens Change branch or Home. */
 public class StartTest extends ShopTestBase {
 
     @Test

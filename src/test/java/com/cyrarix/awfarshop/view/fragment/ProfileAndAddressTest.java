@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 15 and 16: the profile with its addresses; adding an address. */
+/** The profile with its addresses; adding an address. */
 public class ProfileAndAddressTest extends ShopTestBase {
 
     @Test

@@ -12,13 +12,14 @@ import com.cyrarix.awfarshop.ShopTestBase;
 import com.cyrarix.awfarshop.model.Branch;
 import com.cyrarix.awfarshop.model.Language;
 import com.cyrarix.awfarshop.model.User;
+import com.cyrarix.awfarshop.utils.Constants;
 import com.cyrarix.awfarshop.view.RestorantProfileActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 17: the store info screen shows the stored branch and sends a signed-in user's review. */
+/** The store info screen shows the stored branch and sends a signed-in user's review. */
 public class StoreInfoTest extends ShopTestBase {
 
     @Test
@@ -48,7 +49,7 @@ public class StoreInfoTest extends ShopTestBase {
         assertFalse(closed.getService());
         realm.executeTransaction(r -> {
             r.insert(closed);
-            r.insert(new Language(0, "arabic", 1, "ar"));
+            r.insert(new Language(0, "arabic", Constants.AR_LANG, "ar"));
         });
         Activity screen = Robolectric.buildActivity(RestorantProfileActivity.class).setup().get();
         assertEquals(closed.getRestaurantNameAr(), text(screen, R.id.RestTitle));

@@ -38,16 +38,16 @@ public class BaseActivity extends AppCompatActivity {
 
         }
 
-        AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.CustomDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomDialog);
         View view = LayoutInflater.from(this).inflate(R.layout.loading_layout, null, false);
         ProgressBar progressBar = view.findViewById(R.id.spin_kit);
-        alertDialog.setView(view);
+        builder.setView(view);
         Circle drawable = new Circle();
         progressBar.setIndeterminateDrawable(drawable);
         // The dialog cannot be cancelled by the user, so it closes only through dissmisDilog or
         // onDestroy.
-        alertDialog.setCancelable(false);
-        BaseActivity.this.alertDialog = alertDialog.create();
+        builder.setCancelable(false);
+        alertDialog = builder.create();
     }
 
     public void showLoading() {

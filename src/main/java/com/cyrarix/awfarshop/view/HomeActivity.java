@@ -197,7 +197,7 @@ public class HomeActivity extends BaseActivity {
 
         drawerAdapter.setNavitems(viewModel.createMenuItems(user, this));
 
-        //drawer linerClickListener; the one added by an earlier call goes first, so a tap runs once
+        // Drawer item clicks. A listener added by an earlier call is removed first, so a tap runs once.
         if (drawerClickListener != null) {
             drawerRecyclar.removeOnItemTouchListener(drawerClickListener);
         }

@@ -57,16 +57,16 @@ public class MenuItemsActivity extends BaseActivity {
 
     MenuItemsAdapter menuItemsAdapter;
     MenuProductsViewModel menuProductsViewModel;
-    /**
-     * loading stops a new page request while one is in flight. Every result and error observer
-     * clears it.
-     */
     private int lastVisibleItem, totalItemCount;
     /**
      * A page is requested once the last visible position is within 3 of the item count. For
      * example, with 20 items, position 17 triggers a request.
      */
     private final int VISIBLE_THRESHOLD = 3;
+    /**
+     * loading stops a new page request while one is in flight. Every result and error observer
+     * clears it.
+     */
     private boolean loading = false;
 
     @Override

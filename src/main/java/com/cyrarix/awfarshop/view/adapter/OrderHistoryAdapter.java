@@ -78,7 +78,8 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // are asked for.
         if (viewHolder instanceof ViewHolderOrder && orderList != null) {
             final Order order = orderList.get(position);
-            ((ViewHolderOrder) viewHolder).addToCart.setOnClickListener(v -> {
+            ViewHolderOrder holder = (ViewHolderOrder) viewHolder;
+            holder.addToCart.setOnClickListener(v -> {
 
             });
 
@@ -89,20 +90,20 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The two-argument fromHtml exists only from API 24 (N). Older devices fall back to
             // the one-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                ((ViewHolderOrder) viewHolder).total_price.setText(Html.fromHtml(total, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
+                holder.total_price.setText(Html.fromHtml(total, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
             } else {
-                ((ViewHolderOrder) viewHolder).total_price.setText(Html.fromHtml(total), TextView.BufferType.SPANNABLE);
+                holder.total_price.setText(Html.fromHtml(total), TextView.BufferType.SPANNABLE);
             }
 
-            ((ViewHolderOrder) viewHolder).statustext.setText(order.getStatus());
+            holder.statustext.setText(order.getStatus());
 
             // Splits on a single space, e.g. "2020-01-05 14:30:00" gives two parts. With no space,
             // both text views keep whatever this recycled row showed before.
             String datetime[] = order.getDateCreated().split(" ");
 
             if (datetime.length > 1) {
-                ((ViewHolderOrder) viewHolder).orderdate.setText(datetime[0]);
-                ((ViewHolderOrder) viewHolder).ordertime.setText(datetime[1]);
+                holder.orderdate.setText(datetime[0]);
+                holder.ordertime.setText(datetime[1]);
 
             }
 
@@ -112,17 +113,17 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             switch (order.getStatusId()) {
                 case 1:
 
-                    ((ViewHolderOrder) viewHolder).view.setBackgroundResource(R.color.orange);
+                    holder.view.setBackgroundResource(R.color.orange);
                     break;
                 case 2:
 
-                    ((ViewHolderOrder) viewHolder).view.setBackgroundResource(R.color.red);
+                    holder.view.setBackgroundResource(R.color.red);
                     break;
                 case 3:
-                    ((ViewHolderOrder) viewHolder).view.setBackgroundResource(R.color.green);
+                    holder.view.setBackgroundResource(R.color.green);
                     break;
                 case 4:
-                    ((ViewHolderOrder) viewHolder).view.setBackgroundResource(R.color.pending);
+                    holder.view.setBackgroundResource(R.color.pending);
                     break;
 
             }
@@ -141,32 +142,32 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             Timber.v(builder.toString());
 
-            ((ViewHolderOrder) viewHolder).details.setText(builder.toString());
+            holder.details.setText(builder.toString());
             // This is the number of entries in the item list, not the sum of their quantities.
             String amount = context.getResources().getString(R.string.Amount) + "<font color='#651b10'> " + order.getItems().size() + " </font>";
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                ((ViewHolderOrder) viewHolder).amount.setText(Html.fromHtml(amount, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
+                holder.amount.setText(Html.fromHtml(amount, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
             } else {
-                ((ViewHolderOrder) viewHolder).amount.setText(Html.fromHtml(amount), TextView.BufferType.SPANNABLE);
+                holder.amount.setText(Html.fromHtml(amount), TextView.BufferType.SPANNABLE);
             }
 
 
             String kind = context.getResources().getString(R.string.kind) + "<font color='#651b10'>" + order.getTransType() + "</font>";
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                ((ViewHolderOrder) viewHolder).kind.setText(Html.fromHtml(kind, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
+                holder.kind.setText(Html.fromHtml(kind, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
             } else {
-                ((ViewHolderOrder) viewHolder).kind.setText(Html.fromHtml(kind), TextView.BufferType.SPANNABLE);
+                holder.kind.setText(Html.fromHtml(kind), TextView.BufferType.SPANNABLE);
             }
 
 
             String orderid = context.getResources().getString(R.string.id) + "<font color='#651b10'>" + order.getOrderId() + "</font>.";
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                ((ViewHolderOrder) viewHolder).orderid.setText(Html.fromHtml(orderid, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
+                holder.orderid.setText(Html.fromHtml(orderid, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
             } else {
-                ((ViewHolderOrder) viewHolder).orderid.setText(Html.fromHtml(orderid), TextView.BufferType.SPANNABLE);
+                holder.orderid.setText(Html.fromHtml(orderid), TextView.BufferType.SPANNABLE);
             }
 
             // Language 0 selects restaurantName. Any other value selects restaurantNameAr.
@@ -174,17 +175,17 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 String branch = context.getResources().getString(R.string.store_name) + "<font color='#651b10'>" + order.getStore().getRestaurantName() + "</font>.";
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    ((ViewHolderOrder) viewHolder).branchname.setText(Html.fromHtml(branch, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
+                    holder.branchname.setText(Html.fromHtml(branch, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
                 } else {
-                    ((ViewHolderOrder) viewHolder).branchname.setText(Html.fromHtml(branch), TextView.BufferType.SPANNABLE);
+                    holder.branchname.setText(Html.fromHtml(branch), TextView.BufferType.SPANNABLE);
                 }
             } else {
 
                 String branch = context.getResources().getString(R.string.store_name) + "<font color='#651b10'>" + order.getStore().getRestaurantNameAr() + "</font>.";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    ((ViewHolderOrder) viewHolder).branchname.setText(Html.fromHtml(branch, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
+                    holder.branchname.setText(Html.fromHtml(branch, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
                 } else {
-                    ((ViewHolderOrder) viewHolder).branchname.setText(Html.fromHtml(branch), TextView.BufferType.SPANNABLE);
+                    holder.branchname.setText(Html.fromHtml(branch), TextView.BufferType.SPANNABLE);
                 }
 
             }

@@ -63,11 +63,13 @@ private Context context;
 
                 BookingItem bookingItem = bookingList.get(i);
 
-                ((ViewHolderBooking) holder).statustext.setText(bookingItem.getStatus());
-                ((ViewHolderBooking) holder).ordertime.setText(bookingItem.getBookingTime());
-                ((ViewHolderBooking) holder).orderdate.setText(bookingItem.getDateBooking());
-                ((ViewHolderBooking) holder).details.setText(bookingItem.getBookingNotes());
-                ((ViewHolderBooking) holder).kind.setText(bookingItem.getMobile());
+                ViewHolderBooking bookingHolder = (ViewHolderBooking) holder;
+
+                bookingHolder.statustext.setText(bookingItem.getStatus());
+                bookingHolder.ordertime.setText(bookingItem.getBookingTime());
+                bookingHolder.orderdate.setText(bookingItem.getDateBooking());
+                bookingHolder.details.setText(bookingItem.getBookingNotes());
+                bookingHolder.kind.setText(bookingItem.getMobile());
                 // Only the booking id sits inside the font tag, so only the id is coloured. For
                 // example, with id 42 the text reads as the R.string.id label, then a coloured
                 // "42", then ".".
@@ -75,11 +77,11 @@ private Context context;
                 // Html.fromHtml(String, int) exists only from API 24 (N), so older devices fall
                 // back to the one-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    ((ViewHolderBooking) holder).orderid.setText(Html.fromHtml(bookingIdText, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
+                    bookingHolder.orderid.setText(Html.fromHtml(bookingIdText, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
                 }else {
-                    ((ViewHolderBooking) holder).orderid.setText(Html.fromHtml(bookingIdText), TextView.BufferType.SPANNABLE);
+                    bookingHolder.orderid.setText(Html.fromHtml(bookingIdText), TextView.BufferType.SPANNABLE);
                 }
-                ((ViewHolderBooking) holder).branchname.setText(bookingItem.getBookingName());
+                bookingHolder.branchname.setText(bookingItem.getBookingName());
 
             }
         }

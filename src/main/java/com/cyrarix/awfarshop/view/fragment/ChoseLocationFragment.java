@@ -464,11 +464,21 @@ public class ChoseLocationFragment extends Fragment implements  AdapterView.OnIt
             @Override
             public void afterTextChanged(Editable s) {
                 if(!s.toString().trim().isEmpty()){
-                    // Checks run in this order and stop at the first missing key with its toast.
-                    // Required keys are user_id, title, city_id, area_id, street, building_number,
-                    // floor_number, apartment_number and latitude. location_info is optional.
                     mapQuery.put("title",s.toString()); }
-                else  mapQuery.remove("title"); } }); doneButton.setOnClickListener(view -> { if(!mapQuery.containsKey("user_id")){ Toasty.error(getActivity(),R.string.loginRequired).show(); return;} if(!mapQuery.containsKey("title")){ Toasty.error(getActivity(),R.string.title_error).show(); return;}
+                else  mapQuery.remove("title");
+            }
+        });
+
+        // Checks run in this order and stop at the first missing key with its toast.
+        // Required keys are user_id, title, city_id, area_id, street, building_number,
+        // floor_number, apartment_number and latitude. location_info is optional.
+        doneButton.setOnClickListener(view -> {
+                if(!mapQuery.containsKey("user_id")){
+                    Toasty.error(getActivity(),R.string.loginRequired).show();
+                    return;}
+                if(!mapQuery.containsKey("title")){
+                    Toasty.error(getActivity(),R.string.title_error).show();
+                    return;}
                 if(!mapQuery.containsKey("city_id")){
                     Toasty.error(getActivity(),R.string.city_sellect_error).show();
                     return;}
